@@ -1,0 +1,19 @@
+package com.ObraRel.Damj_Sowar_2019.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component whose method fills SaveShareImageActivity's injected
+ * fields.
+ */
+@OriginatingElement(
+    topLevelClass = SaveShareImageActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface SaveShareImageActivity_GeneratedInjector {
+  void injectSaveShareImageActivity(SaveShareImageActivity saveShareImageActivity);
+}
