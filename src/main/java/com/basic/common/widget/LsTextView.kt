@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.basic.common.util.theme.Colors
 import com.basic.common.util.theme.FontProvider
 import com.basic.common.util.theme.TextViewStyler
@@ -93,7 +93,7 @@ class LsTextView @JvmOverloads constructor(
 
         // This adds a new observer on every attach. Destroying the owner cancels the scope even if
         // the view is never detached.
-        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 cleanup()
                 super.onDestroy(owner)

@@ -1,8 +1,8 @@
 package com.ObraRel.Damj_Sowar_2019.activities.fireBase
 
 import android.os.Bundle
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 
 /**
  * Each helper logs one fixed event. The apply blocks add nothing, so every event goes out with an

@@ -3,6 +3,8 @@ package com.ObraRel.Damj_Sowar_2019.dezgo.data.repository;
 import android.content.Context;
 import android.util.Log;
 
+import com.ObraRel.Damj_Sowar_2019.R;
+
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.dao.ArtProcessDao;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.dao.ExploreDao;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.dao.IapPreviewDao;
@@ -62,11 +64,11 @@ public class SyncConfigApp {
      * True only after a whole run completes. It is set back to false when a run fails.
      */
     private final BehaviorSubject<Boolean> syncCompleted = BehaviorSubject.createDefault(false);
-    private static final String EXPLORE_URL = "https://config.example/Api-Anime-AI/json/explore_v4.json";
-    private static final String MODEL_URL = "https://config.example/Api-Anime-AI/json/model_v7.json";
-    private static final String STYLE_URL = "https://config.example/Api-Anime-AI/json/style_V5.json";
-    private static final String ART_PROCESS_URL = "https://config.example/Api-Anime-AI/json/art_process_v2.json";
-    private static final String IAP_URL = "https://config.example/Api-Anime-AI/json/iap.json";
+    private final String EXPLORE_URL;
+    private final String MODEL_URL;
+    private final String STYLE_URL;
+    private final String ART_PROCESS_URL;
+    private final String IAP_URL;
 
     public enum Progress {
         IDLE, RUNNING, SUCCESS, FAILURE
@@ -85,6 +87,13 @@ public class SyncConfigApp {
         this.styleDao = styleDao;
         this.artProcessDao = artProcessDao;
         this.iapPreviewDao = iapPreviewDao;
+        // The config server's address is a setting (config_base_url).
+        String baseUrl = context.getString(R.string.config_base_url);
+        EXPLORE_URL = baseUrl + "explore_v4.json";
+        MODEL_URL = baseUrl + "model_v7.json";
+        STYLE_URL = baseUrl + "style_V5.json";
+        ART_PROCESS_URL = baseUrl + "art_process_v2.json";
+        IAP_URL = baseUrl + "iap.json";
 
         // Khởi tạo OkHttpClient với cache
         this.client = new OkHttpClient.Builder()

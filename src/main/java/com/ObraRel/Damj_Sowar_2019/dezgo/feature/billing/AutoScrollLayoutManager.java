@@ -84,13 +84,13 @@ public class AutoScrollLayoutManager extends LinearLayoutManager {
             }
 
             @Override
-            protected int k(int dx) {
-                return Math.min(super.k(dx), 100);
+            protected int calculateTimeForDeceleration(int dx) {
+                return Math.min(super.calculateTimeForDeceleration(dx), 100);
             }
 
             @Override
-            protected int l(int dx) {
-                return Math.min(super.l(dx), 150);
+            protected int calculateTimeForScrolling(int dx) {
+                return Math.min(super.calculateTimeForScrolling(dx), 150);
             }
         };
         smoothScroller.setTargetPosition(position);

@@ -1,0 +1,44 @@
+package com.ObraRel.Damj_Sowar_2019.dezgo.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.StyleItem;
+
+import java.util.List;
+
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
+/**
+ * The Rx methods run their query when subscribed; insertAll and deleteAll block.
+ */
+@Dao
+public interface StyleDao {
+    @Query("SELECT * FROM style_items")
+    Single<List<StyleItem>> getAll();
+
+    /**
+     * Looks a style up by its display name. Completes without a value when none matches.
+     */
+    @Query("SELECT * FROM style_items WHERE display = :name LIMIT 1")
+    Maybe<StyleItem> getStyleByName(String name);
+
+    /**
+     * The first style whose stored prompts (the JSON text written by Converters) contain prompt
+     * as written, case included. Completes without a value when none matches.
+     */
+    @Query("SELECT * FROM style_items WHERE instr(prompts, :prompt) > 0 LIMIT 1")
+    Maybe<StyleItem> getStyleByPrompt(String prompt);
+
+    /**
+     * A row whose id is already stored replaces the old one. An id of 0 lets Room assign one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertAll(List<StyleItem> styles);
+
+    @Query("DELETE FROM style_items")
+    void deleteAll();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the OneSignal SDK (not served / cannot run on the JVM): only the members this app calls.
+package com.onesignal.debug;
+
+public enum LogLevel {
+    NONE,
+    VERBOSE
+}

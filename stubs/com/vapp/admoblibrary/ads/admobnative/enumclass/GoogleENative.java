@@ -1,0 +1,6 @@
+// Stand-in for AdmobLibrary com.vapp.admoblibrary (not served / cannot run on the JVM): only the members this app calls.
+package com.vapp.admoblibrary.ads.admobnative.enumclass;
+
+public enum GoogleENative {
+    UNIFIED_MEDIUM
+}
