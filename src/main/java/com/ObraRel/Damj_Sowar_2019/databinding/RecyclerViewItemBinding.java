@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +21,14 @@ public final class RecyclerViewItemBinding implements ViewBinding {
   @NonNull
   public final ImageView imageViewCollageIcon;
 
+  @NonNull
+  public final TextView newIcon;
+
   private RecyclerViewItemBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView imageViewCollageIcon) {
+      @NonNull ImageView imageViewCollageIcon, @NonNull TextView newIcon) {
     this.rootView = rootView;
     this.imageViewCollageIcon = imageViewCollageIcon;
+    this.newIcon = newIcon;
   }
 
   @Override
@@ -49,14 +54,23 @@ public final class RecyclerViewItemBinding implements ViewBinding {
 
   @NonNull
   public static RecyclerViewItemBinding bind(@NonNull View rootView) {
-    ImageView imageViewCollageIcon =
-        ViewBindings.findChildViewById(rootView, R.id.image_view_collage_icon);
-    if (imageViewCollageIcon == null) {
-      String missingId =
-          rootView.getResources().getResourceName(R.id.image_view_collage_icon);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    int id;
+    missingId: {
+      id = R.id.image_view_collage_icon;
+      ImageView imageViewCollageIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewCollageIcon == null) {
+        break missingId;
+      }
 
-    return new RecyclerViewItemBinding((LinearLayout) rootView, imageViewCollageIcon);
+      id = R.id.newIcon;
+      TextView newIcon = ViewBindings.findChildViewById(rootView, id);
+      if (newIcon == null) {
+        break missingId;
+      }
+
+      return new RecyclerViewItemBinding((LinearLayout) rootView, imageViewCollageIcon, newIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -47,6 +47,8 @@ public class PatternsAdapter extends MyRecylceAdapterBase<PatternsAdapter.ViewHo
         Object item = iconList.get(position);
 
         // Bind data based on item type
+        // Only Map items show the "new" badge, so a recycled row starts without it.
+        holder.binding.newIcon.setVisibility(View.GONE);
         if (item instanceof Bitmap) {
             holder.binding.imageViewCollageIcon.setImageBitmap((Bitmap) item);  // Bind bitmap image
         } else if (item instanceof Integer) {
