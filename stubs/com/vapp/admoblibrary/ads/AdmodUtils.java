@@ -2,6 +2,7 @@
 package com.vapp.admoblibrary.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -18,6 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.vapp.admoblibrary.ads.admobnative.enumclass.CollapsibleBanner;
 import com.vapp.admoblibrary.ads.admobnative.enumclass.GoogleENative;
 import com.vapp.admoblibrary.ads.model.BannerAdCallback;
+import com.vapp.admoblibrary.ads.model.InterHolder;
 import com.vapp.admoblibrary.ads.model.NativeHolder;
 
 /**
@@ -107,6 +109,35 @@ public class AdmodUtils {
                                                 AdLoadCallback callback) {
         Log.d(TAG, "Stand-in rewarded interstitial loaded for " + adId);
         new Handler(Looper.getMainLooper()).post(callback::onAdLoaded);
+    }
+
+    /** Loads an interstitial into the holder; the stand-in load always succeeds. */
+    public static void loadAndGetAdInterstitial(Context context, InterHolder interHolder,
+                                                AdLoadCallback callback) {
+        Log.d(TAG, "Stand-in interstitial loaded for " + interHolder.getAds());
+        interHolder.setLoaded(true);
+        new Handler(Looper.getMainLooper()).post(callback::onAdLoaded);
+    }
+
+    /**
+     * Shows the holder's interstitial without loading a new one. The stand-in has no screen: a
+     * loaded ad is used up and reported closed at once; with none loaded the show fails. The
+     * timeout and loading dialog only matter to the real library.
+     */
+    public static void showAdInterstitialWithCallbackNotLoadNew(Activity activity,
+                                                                InterHolder interHolder,
+                                                                long timeout,
+                                                                AdsInterCallBack callback,
+                                                                boolean enableLoadingDialog) {
+        boolean loaded = interHolder.isLoaded();
+        interHolder.setLoaded(false);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (loaded) {
+                callback.onEventClickAdClosed();
+            } else {
+                callback.onAdFail("No interstitial loaded for " + interHolder.getAds());
+            }
+        });
     }
 
     private static void showBanner(Activity activity, String bannerId, AdSize adSize,

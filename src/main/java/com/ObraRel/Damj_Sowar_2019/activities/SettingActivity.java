@@ -27,13 +27,16 @@ import com.basic.common.extension.ActivityExtensionKt;
 import java.io.File;
 import java.util.Objects;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * Settings screen. Every row in the menu layout is routed through onClick to a link, share,
  * feedback or cleanup action.
  */
-public class SettingActivity extends BaseActivity implements View.OnClickListener {
+@AndroidEntryPoint
+public class SettingActivity extends Hilt_SettingActivity implements View.OnClickListener {
 
 
     static String policyUrl = "https://policy.example/accueil";
