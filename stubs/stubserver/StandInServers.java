@@ -141,9 +141,9 @@ public final class StandInServers {
             fonts.put("/fonts/files/" + file, file);
         }
         json.put("/fonts/fonts.json", """
-                [{"name":"DejaVu Sans","url":"%1$s/fonts/files/DejaVuSans.ttf","lang":"ar"},
-                 {"name":"DejaVu Serif","url":"%1$s/fonts/files/DejaVuSerif.ttf","lang":"en"},
-                 {"name":"DejaVu Sans Mono","url":"%1$s/fonts/files/DejaVuSansMono.ttf","lang":"en"}]
+                [{"name":"DejaVu Sans","url":"%1$s/fonts/files/DejaVuSans.ttf","lang":"arabic"},
+                 {"name":"DejaVu Serif","url":"%1$s/fonts/files/DejaVuSerif.ttf","lang":"english"},
+                 {"name":"DejaVu Sans Mono","url":"%1$s/fonts/files/DejaVuSansMono.ttf","lang":"english"}]
                 """.formatted(base));
     }
 

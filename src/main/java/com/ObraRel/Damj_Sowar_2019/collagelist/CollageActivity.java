@@ -13,11 +13,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.activities.SaveShareImageActivity;
 import com.ObraRel.Damj_Sowar_2019.databinding.CollageActivityBinding;
+import com.ObraRel.Damj_Sowar_2019.democanvasfortest.TextData;
+import com.ObraRel.Damj_Sowar_2019.democanvasfortest.TextLibFragment;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.billing.SubscriptionManager;
 import com.ObraRel.Damj_Sowar_2019.utils.patternApi.PatternsAdapter;
 
@@ -334,7 +340,45 @@ public class CollageActivity extends Hilt_CollageActivity {
     private void openStickers() {
     }
 
+    /**
+     * Shows TextLibFragment over the collage (back closes it); its OK puts the styled text on the
+     * collage as a view in stickerViewContainer, where it drags like a sticker and is saved.
+     */
     private void openText() {
+        TextLibFragment fragment = new TextLibFragment();
+        fragment.setArguments(new Bundle());
+        fragment.setTextStyledListener(new TextLibFragment.TextStyledListener() {
+            @Override
+            public void onOk(TextData textData) {
+                addText(textData);
+                getSupportFragmentManager().popBackStack();
+            }
+
+            @Override
+            public void onCancel() {
+                getSupportFragmentManager().popBackStack();
+            }
+        });
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.collage_text_view_fragment_container, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** The text in its font, size, color and opacities, placed on the side its alignment names. */
+    private void addText(TextData textData) {
+        TextView text = new TextView(this);
+        text.setText(textData.message);
+        text.setTypeface(textData.textPaint.getTypeface());
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textData.textPaint.getTextSize());
+        text.setTextColor(textData.textPaint.getColor());
+        text.setBackgroundColor(textData.getBackgroundColorFinal());
+        Paint.Align align = textData.textPaint.getTextAlign();
+        int side = align == Paint.Align.CENTER ? Gravity.CENTER_HORIZONTAL
+                : align == Paint.Align.RIGHT ? Gravity.END : Gravity.START;
+        text.setGravity(side);
+        binding.stickerViewContainer.addView(text, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, side | Gravity.CENTER_VERTICAL));
     }
 
     private void openFilter() {

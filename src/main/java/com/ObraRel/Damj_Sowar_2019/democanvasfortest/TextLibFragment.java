@@ -138,7 +138,7 @@ public class TextLibFragment extends Fragment {
     }
 
 
-    void setTextStyledListener(TextStyledListener textStyledListener) {
+    public void setTextStyledListener(TextStyledListener textStyledListener) {
         mTextStyledListener = textStyledListener;
     }
 
