@@ -40,6 +40,7 @@ public class HomeScreenActivity extends Hilt_HomeScreenActivity {
         aiBanner.vpBannerAiAnime.setAdapter(new AnimeSliderAdapter(Arrays.asList(
                 R.drawable.anime_slide_1, R.drawable.anime_slide_2, R.drawable.anime_slide_3)));
         binding.settings.setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
+        binding.layoutCollege.setOnClickListener(v -> startActivity(new Intent(this, ImageListActivity.class)));
 
         // Ads only for users without an active subscription.
         if (!subscriptionManager.hasActiveSubscription()) {

@@ -1,5 +1,6 @@
 package com.ObraRel.Damj_Sowar_2019.activities;
 
+import com.ObraRel.Damj_Sowar_2019.Utility.Librar;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -59,6 +60,7 @@ public class ImageListActivity extends Hilt_ImageListActivity {
         super.onCreate(savedInstanceState);
         binding = SelectActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (!subscriptionManager.hasActiveSubscription()) Librar.getInstance().BannerAd_Normal(this);
 
         binding.galleryMax.setText(getString(R.string.gallery_max, MAX_PHOTOS));
         binding.btnBack.setOnClickListener(v -> finish());

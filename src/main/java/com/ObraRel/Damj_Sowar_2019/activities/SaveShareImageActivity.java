@@ -1,5 +1,6 @@
 package com.ObraRel.Damj_Sowar_2019.activities;
 
+import com.ObraRel.Damj_Sowar_2019.Utility.Librar;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -37,6 +38,7 @@ public class SaveShareImageActivity extends Hilt_SaveShareImageActivity {
         super.onCreate(savedInstanceState);
         binding = SaveShareImageActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (!subscriptionManager.hasActiveSubscription()) Librar.getInstance().BannerAd_Normal(this);
 
         image = new File(getIntent().getStringExtra("path"));
         binding.shareImageView.setImageBitmap(BitmapFactory.decodeFile(image.getPath()));

@@ -283,7 +283,6 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + version);
         emailIntent.putExtra(Intent.EXTRA_TEXT, "\n Device :" + getDeviceName() + "\n SystemVersion:" + Build.VERSION.SDK_INT
                 + "\n Display Height  :" + height + "px\n Display Width  :" + width + "px\n\n Please write your problem to us we will try our best to solve it ..\n");
-        startActivity(Intent.createChooser(emailIntent, "Send Email"));
         try {
             startActivity(Intent.createChooser(emailIntent, "Send FeedBack..."));
         } catch (ActivityNotFoundException exp) {

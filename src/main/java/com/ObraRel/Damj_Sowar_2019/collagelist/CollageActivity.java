@@ -1,5 +1,6 @@
 package com.ObraRel.Damj_Sowar_2019.collagelist;
 
+import com.ObraRel.Damj_Sowar_2019.Utility.Librar;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -73,6 +74,7 @@ public class CollageActivity extends Hilt_CollageActivity {
         super.onCreate(savedInstanceState);
         binding = CollageActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (!subscriptionManager.hasActiveSubscription()) Librar.getInstance().BannerAd_Normal(this);
 
         collageView = new CollageView(this);
         binding.collageMainLayout.addView(collageView, 0, new RelativeLayout.LayoutParams(

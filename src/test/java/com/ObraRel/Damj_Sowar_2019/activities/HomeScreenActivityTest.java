@@ -40,6 +40,9 @@ public class HomeScreenActivityTest {
         home.findViewById(R.id.settings).performClick();
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.layout_college).performClick();
+        assertEquals(ImageListActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         // With an active plan, a new home screen loads no ads.
         String json = "{\"productId\":\"" + Constants.WEEKLY_SUB_ID
