@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.activities.SaveShareImageActivity;
 import com.ObraRel.Damj_Sowar_2019.databinding.CollageActivityBinding;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.billing.SubscriptionManager;
+import com.ObraRel.Damj_Sowar_2019.fragments.FullEffectFragment;
+import com.ObraRel.Damj_Sowar_2019.utils.Parameter;
 import com.ObraRel.Damj_Sowar_2019.utils.patternApi.PatternsAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -338,5 +341,46 @@ public class CollageActivity extends Hilt_CollageActivity {
     }
 
     private void openFilter() {
+        CollageView.Photo photo = collageView.photos.get(collageView.selected);
+        filterOriginals.putIfAbsent(photo, photo.bitmap);
+        FullEffectFragment fragment = new FullEffectFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.collage_effect_fragment_container, fragment)
+                .commitNow();
+        fragment.setBitmapWithParameter(filterOriginals.get(photo), filterParameters.get(photo));
+        fragment.setFullBitmapReadyListener(new FullEffectFragment.FullBitmapReady() {
+            @Override
+            public void onBitmapReady(Bitmap bitmap, Parameter parameter) {
+                photo.bitmap = bitmap;
+                filterParameters.put(photo, parameter);
+                collageView.invalidate();
+                applyBackground();
+                closeFilter(fragment);
+            }
+
+            @Override
+            public void onCancel() {
+                closeFilter(fragment);
+            }
+        });
+        getOnBackPressedDispatcher().addCallback(fragment, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (!fragment.onBackPressed()) {
+                    closeFilter(fragment);
+                }
+            }
+        });
+    }
+
+    /**
+     * Each filtered photo as it was before its first filter, and the effects it was given last:
+     * the filter starts again from them, so Reset gets back to the photo as it was picked.
+     */
+    private final Map<CollageView.Photo, Bitmap> filterOriginals = new HashMap<>();
+    private final Map<CollageView.Photo, Parameter> filterParameters = new HashMap<>();
+
+    private void closeFilter(FullEffectFragment fragment) {
+        getSupportFragmentManager().beginTransaction().remove(fragment).commit();
     }
 }
