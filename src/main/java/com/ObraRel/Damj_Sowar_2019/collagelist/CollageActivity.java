@@ -1,5 +1,6 @@
 package com.ObraRel.Damj_Sowar_2019.collagelist;
 
+import com.ObraRel.Damj_Sowar_2019.Utility.Librar;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,6 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,8 @@ import com.ObraRel.Damj_Sowar_2019.databinding.CollageActivityBinding;
 import com.ObraRel.Damj_Sowar_2019.democanvasfortest.TextData;
 import com.ObraRel.Damj_Sowar_2019.democanvasfortest.TextLibFragment;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.billing.SubscriptionManager;
+import com.ObraRel.Damj_Sowar_2019.fragments.FullEffectFragment;
+import com.ObraRel.Damj_Sowar_2019.utils.Parameter;
 import com.ObraRel.Damj_Sowar_2019.utils.patternApi.PatternsAdapter;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -79,6 +83,7 @@ public class CollageActivity extends Hilt_CollageActivity {
         super.onCreate(savedInstanceState);
         binding = CollageActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (!subscriptionManager.hasActiveSubscription()) Librar.getInstance().BannerAd_Normal(this);
 
         collageView = new CollageView(this);
         binding.collageMainLayout.addView(collageView, 0, new RelativeLayout.LayoutParams(
@@ -382,5 +387,46 @@ public class CollageActivity extends Hilt_CollageActivity {
     }
 
     private void openFilter() {
+        CollageView.Photo photo = collageView.photos.get(collageView.selected);
+        filterOriginals.putIfAbsent(photo, photo.bitmap);
+        FullEffectFragment fragment = new FullEffectFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.collage_effect_fragment_container, fragment)
+                .commitNow();
+        fragment.setBitmapWithParameter(filterOriginals.get(photo), filterParameters.get(photo));
+        fragment.setFullBitmapReadyListener(new FullEffectFragment.FullBitmapReady() {
+            @Override
+            public void onBitmapReady(Bitmap bitmap, Parameter parameter) {
+                photo.bitmap = bitmap;
+                filterParameters.put(photo, parameter);
+                collageView.invalidate();
+                applyBackground();
+                closeFilter(fragment);
+            }
+
+            @Override
+            public void onCancel() {
+                closeFilter(fragment);
+            }
+        });
+        getOnBackPressedDispatcher().addCallback(fragment, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (!fragment.onBackPressed()) {
+                    closeFilter(fragment);
+                }
+            }
+        });
+    }
+
+    /**
+     * Each filtered photo as it was before its first filter, and the effects it was given last:
+     * the filter starts again from them, so Reset gets back to the photo as it was picked.
+     */
+    private final Map<CollageView.Photo, Bitmap> filterOriginals = new HashMap<>();
+    private final Map<CollageView.Photo, Parameter> filterParameters = new HashMap<>();
+
+    private void closeFilter(FullEffectFragment fragment) {
+        getSupportFragmentManager().beginTransaction().remove(fragment).commit();
     }
 }
