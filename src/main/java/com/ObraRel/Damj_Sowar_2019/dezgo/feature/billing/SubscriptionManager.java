@@ -54,14 +54,14 @@ public class SubscriptionManager implements PurchasesUpdatedListener {
 
     public void connectToPlayBilling() {
         if (billingClient.isReady()) {
-            billingConnectionState.postValue(true);
+            setConnected(true);
             return;
         }
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult result) {
                 boolean connected = result.getResponseCode() == BillingClient.BillingResponseCode.OK;
-                billingConnectionState.postValue(connected);
+                setConnected(connected);
                 if (connected) {
                     queryProductDetails();
                     queryExistingPurchases();
@@ -70,9 +70,19 @@ public class SubscriptionManager implements PurchasesUpdatedListener {
 
             @Override
             public void onBillingServiceDisconnected() {
-                billingConnectionState.postValue(false);
+                setConnected(false);
             }
         });
+    }
+
+    /**
+     * Observers hear only changes, so one that reconnects on false is not called again when the
+     * reconnect fails too.
+     */
+    private void setConnected(boolean connected) {
+        if (!Boolean.valueOf(connected).equals(billingConnectionState.getValue())) {
+            billingConnectionState.postValue(connected);
+        }
     }
 
     private void queryProductDetails() {
