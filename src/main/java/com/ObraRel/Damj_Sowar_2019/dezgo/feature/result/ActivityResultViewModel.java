@@ -16,6 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.Optional;
 
 import javax.inject.Inject;
 
@@ -103,10 +104,12 @@ public class ActivityResultViewModel extends ViewModel {
         // Each call adds a separate subscription. Overlapping lookups each post a result, and the
         // last one posted wins.
         disposables.add(
-                Single.fromCallable(() -> modelDao.getModelById(modelId))
+                // Optional carries an unknown id through, because a Single cannot emit null.
+                Single.fromCallable(() -> Optional.ofNullable(modelDao.getModelById(modelId)))
                         .subscribeOn(Schedulers.io())
                         .subscribe(
-                                modelItem -> {
+                                found -> {
+                                    ModelItem modelItem = found.orElse(null);
                                     if (modelItem != null) {
                                         modelItemLiveData.postValue(modelItem);
                                     } else {

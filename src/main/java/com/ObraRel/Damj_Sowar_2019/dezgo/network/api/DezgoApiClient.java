@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.billing.SubscriptionManager;
 import com.ObraRel.Damj_Sowar_2019.dezgo.network.models.DezgoImageRequest;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -36,8 +37,6 @@ import timber.log.Timber;
 @Singleton
 public class DezgoApiClient {
     private static final String TAG = "DezgoApiClient";
-    private static final String API_KEY = "YOUR_DEZGO_API_KEY";
-    private static final String BASE_URL = "https://api.dezgo.com/text2image";
     
     private static final long DELAY_FOR_FREE_USERS = 10000; // 10 secondes pour les utilisateurs gratuits
     private static final long DELAY_FOR_PREMIUM_USERS = 5000; // 5 secondes pour les utilisateurs premium
@@ -45,6 +44,9 @@ public class DezgoApiClient {
     private final OkHttpClient client;
     private final Context context;
     private final SubscriptionManager subscriptionManager;
+    // The server address and key are settings (res/values/settings.xml).
+    private final String baseUrl;
+    private final String apiKey;
 
     private final Handler mainHandler;
 
@@ -60,6 +62,8 @@ public class DezgoApiClient {
                 .build();
         this.context = context;
         this.subscriptionManager = subscriptionManager;
+        this.baseUrl = context.getString(R.string.text2image_url);
+        this.apiKey = context.getString(R.string.text2image_key);
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -127,8 +131,8 @@ public class DezgoApiClient {
         MultipartBody requestBody = builder.build();
 
         Request httpRequest = new Request.Builder()
-                .url(BASE_URL)
-                .header("X-Dezgo-Key", API_KEY)
+                .url(baseUrl)
+                .header("X-Dezgo-Key", apiKey)
                 .post(requestBody)
                 .build();
 

@@ -1,0 +1,106 @@
+package com.ObraRel.Damj_Sowar_2019.dezgo.feature.processing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+
+import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.GeneratedImage;
+import com.ObraRel.Damj_Sowar_2019.dezgo.feature.result.ActivityResult;
+import com.ObraRel.Damj_Sowar_2019.dezgo.network.models.DezgoImageRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StandInServers;
+
+/** Generation: ActivityProcessing posts the request to the text2image stand-in, stores the image and opens the result. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ActivityProcessingTest {
+
+    private static StandInServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StandInServers.start(8765);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static ActivityProcessing start(DezgoImageRequest request) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityProcessing.class)
+                .putExtra("imageRequest", request);
+        ActivityProcessing activity = Robolectric.buildActivity(ActivityProcessing.class, intent).setup().get();
+        // A free user waits 10 s before the request is sent.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return activity;
+    }
+
+    @Test
+    public void aPromptIsRenderedStoredAndShownInTheResult() throws Exception {
+        ActivityProcessing activity = start(new DezgoImageRequest.Builder()
+                .setPrompt("a fox in the snow").setModel("dreamshaper_8").setWidth(320).setHeight(192).build());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityResult.class.getName(), next.getComponent().getClassName());
+        assertEquals("a fox in the snow", next.getStringExtra("prompt"));
+        assertTrue(next.getBooleanExtra("isNewlyGenerated", false));
+        assertTrue(activity.isFinishing());
+
+        // The file under its new random name is the stand-in's image of the requested size.
+        String path = next.getStringExtra("imagePath");
+        assertTrue(new File(path).getName().matches("img_[0-9a-f]{8}\\.png"));
+        Bitmap image = BitmapFactory.decodeFile(path);
+        assertEquals(320, image.getWidth());
+        assertEquals(192, image.getHeight());
+        int rgb = ("a fox in the snow|").hashCode() & 0xFFFFFF;
+        assertEquals(0xFF000000 | rgb, image.getPixel(10, 10));
+
+        List<GeneratedImage> rows = Executors.newSingleThreadExecutor().submit(() ->
+                activity.generatedImageDao.getGeneratedImagesByPrompt("a fox in the snow").blockingGet()).get();
+        assertEquals(1, rows.size());
+        assertEquals(path, rows.get(0).getImagePath());
+        assertEquals("dreamshaper_8", rows.get(0).getModel());
+    }
+
+    @Test
+    public void aServerErrorShowsItsMessageAndCloses() throws Exception {
+        // The stand-in answers 400 to an empty prompt.
+        ActivityProcessing activity = start(new DezgoImageRequest.Builder().setPrompt("").build());
+        waitFor(activity::isFinishing);
+
+        assertTrue(ShadowToast.showedToast("Error: Bad request: Please check your input parameters."));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+}
