@@ -374,14 +374,14 @@ public class ActivityPlans extends Hilt_ActivityPlans {
     }
 
     private void setupSubscriptionManager() {
-        // While billing is disconnected, the Continue button is disabled and a reconnect is
-        // requested. On connecting, existing purchases are queried and Continue is enabled.
+        // While billing is disconnected, the Continue button is disabled; onResume asks for a
+        // reconnect (asking here on every failed answer would loop where Play is missing). On
+        // connecting, existing purchases are queried and Continue is enabled.
         subscriptionManager.getBillingConnectionState().observe(this, connected -> {
             if (connected) {
                 subscriptionManager.queryExistingPurchases();
                 binding.viewContinue.setEnabled(true);
             } else {
-                subscriptionManager.connectToPlayBilling();
                 binding.viewContinue.setEnabled(false);
             }
         });
