@@ -7,6 +7,7 @@ import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.Utility.Librar;
 import com.ObraRel.Damj_Sowar_2019.databinding.HomeActivityBinding;
 import com.ObraRel.Damj_Sowar_2019.databinding.LayoutAiAnimeBannerBinding;
+import com.ObraRel.Damj_Sowar_2019.dezgo.feature.generation.TextToImage;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.repository.SyncConfigApp;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.billing.SubscriptionManager;
 
@@ -39,6 +40,7 @@ public class HomeScreenActivity extends Hilt_HomeScreenActivity {
         LayoutAiAnimeBannerBinding aiBanner = LayoutAiAnimeBannerBinding.bind(findViewById(R.id.layout_banner_ai_anime));
         aiBanner.vpBannerAiAnime.setAdapter(new AnimeSliderAdapter(Arrays.asList(
                 R.drawable.anime_slide_1, R.drawable.anime_slide_2, R.drawable.anime_slide_3)));
+        aiBanner.btnGenerateAnime.setOnClickListener(v -> startActivity(new Intent(this, TextToImage.class)));
         binding.settings.setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
         binding.layoutCollege.setOnClickListener(v -> startActivity(new Intent(this, ImageListActivity.class)));
 

@@ -16,6 +16,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
 
+import com.ObraRel.Damj_Sowar_2019.dezgo.feature.generation.TextToImage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ public class HomeScreenActivityTest {
 
         home.findViewById(R.id.settings).performClick();
         assertEquals(SettingActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.btn_generate_anime).performClick();
+        assertEquals(TextToImage.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.layout_college).performClick();
         assertEquals(ImageListActivity.class.getName(),

@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import com.ObraRel.Damj_Sowar_2019.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,14 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveShareImageActivityTest {
+
+    /** FileProvider keeps each authority's roots in a static cache; every test has its own files folder. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void moreSendsTheImageAndWhatsAppSendsItToWhatsApp() throws Exception {

@@ -46,6 +46,14 @@ import java.util.function.BooleanSupplier;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivityResultTest {
 
+    /** FileProvider keeps each authority's roots in a static cache; every test has its own files folder. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     private static final String PROMPT = "a harbour at dawn";
     private ActivityResult activity;
     private Bitmap newest;
