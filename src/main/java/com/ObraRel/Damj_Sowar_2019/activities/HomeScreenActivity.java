@@ -43,6 +43,7 @@ public class HomeScreenActivity extends Hilt_HomeScreenActivity {
         aiBanner.btnGenerateAnime.setOnClickListener(v -> startActivity(new Intent(this, TextToImage.class)));
         binding.settings.setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
         binding.layoutCollege.setOnClickListener(v -> startActivity(new Intent(this, ImageListActivity.class)));
+        binding.layoutBannerCollage.setOnClickListener(v -> startActivity(new Intent(this, ImageListActivity.class)));
 
         // Ads only for users without an active subscription.
         if (!subscriptionManager.hasActiveSubscription()) {
