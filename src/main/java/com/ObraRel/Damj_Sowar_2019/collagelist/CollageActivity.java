@@ -20,23 +20,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.activities.SaveShareImageActivity;
+import com.ObraRel.Damj_Sowar_2019.activities.StickersUi.StickerListActivity;
 import com.ObraRel.Damj_Sowar_2019.databinding.CollageActivityBinding;
 import com.ObraRel.Damj_Sowar_2019.democanvasfortest.TextData;
 import com.ObraRel.Damj_Sowar_2019.democanvasfortest.TextLibFragment;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.billing.SubscriptionManager;
 import com.ObraRel.Damj_Sowar_2019.fragments.FullEffectFragment;
+import com.ObraRel.Damj_Sowar_2019.stickerview.StickerItemModel;
 import com.ObraRel.Damj_Sowar_2019.utils.Parameter;
 import com.ObraRel.Damj_Sowar_2019.utils.patternApi.PatternsAdapter;
 
@@ -45,6 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -342,7 +348,43 @@ public class CollageActivity extends Hilt_CollageActivity {
         startActivity(new Intent(this, SaveShareImageActivity.class).putExtra("path", file.getAbsolutePath()));
     }
 
+    /** The sticker picker; the stickers it returns ("imgSticker") go on the collage. */
+    private final ActivityResultLauncher<Intent> stickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    addStickers((List<StickerItemModel>) result.getData().getSerializableExtra("imgSticker"));
+                }
+            });
+
     private void openStickers() {
+        stickerLauncher.launch(new Intent(this, StickerListActivity.class));
+    }
+
+    /**
+     * Each sticker as an image in stickerViewContainer, centred and set off a little from the one
+     * before. A name starting with "/" is a downloaded file, any other is under assets/sticker.
+     */
+    private void addStickers(List<StickerItemModel> stickers) {
+        int size = (int) (96 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < stickers.size(); i++) {
+            String name = stickers.get(i).getStickerName();
+            Bitmap bitmap;
+            if (name.startsWith("/")) {
+                bitmap = BitmapFactory.decodeFile(name);
+            } else {
+                try (InputStream in = getAssets().open("sticker/" + name)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    bitmap = null;
+                }
+            }
+            if (bitmap == null) continue;
+            ImageView sticker = new ImageView(this);
+            sticker.setImageBitmap(bitmap);
+            sticker.setTranslationX(i * size / 4f);
+            sticker.setTranslationY(i * size / 4f);
+            binding.stickerViewContainer.addView(sticker, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
+        }
     }
 
     /**

@@ -83,9 +83,12 @@ public class StickerListActivity extends AppCompatActivity {
         // addDrawerItems then runs on the main thread. On error the drawer is not rebuilt.
         Disposable disposable = Observable.create(emitter -> {
                     try {
-                        // Load assets and downloaded stickers
-                        loadAssetsDate();
-                        loadDownloadedStickers();
+                        // Load assets and downloaded stickers; onCreate's and onResume's loads
+                        // run one after the other, not over each other.
+                        synchronized (stickerPackNames) {
+                            loadAssetsDate();
+                            loadDownloadedStickers();
+                        }
                         emitter.onComplete();
                     } catch (Exception e) {
                         emitter.onError(e);
@@ -155,7 +158,9 @@ public class StickerListActivity extends AppCompatActivity {
             // adapters can prefix the asset URL.
             String[] packDirs = getAssets().list("sticker");
             if (packDirs == null) return;
-            for (String pack : packDirs) {
+            for (String entry : packDirs) {
+                // A device lists the pack folders; Robolectric lists their files as "pack/file".
+                String pack = entry.split("/")[0];
                 if (stickerPackNames.add(pack)) {
                     String[] stickerFiles = getAssets().list("sticker/" + pack);
                     StickerPack stickerPack = new StickerPack();
