@@ -1,5 +1,6 @@
 package com.ObraRel.Damj_Sowar_2019.activities;
 
+import static com.ObraRel.Damj_Sowar_2019.TestLooper.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-
 
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.database.AppDatabase;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.repository.SyncConfigApp;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServers;
 
@@ -42,15 +40,6 @@ public class StartTest {
     @AfterClass
     public static void stopServers() {
         servers.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ObraRel.Damj_Sowar_2019.collagelist;
 
+import static com.ObraRel.Damj_Sowar_2019.TestLooper.waitFor;
 import static com.ObraRel.Damj_Sowar_2019.activities.ImageListActivityTest.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServers;
 
@@ -66,15 +66,6 @@ public class CollageStickerTest {
     @AfterClass
     public static void stopServers() {
         servers.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static View row(Activity activity, int listId, int position) throws InterruptedException {

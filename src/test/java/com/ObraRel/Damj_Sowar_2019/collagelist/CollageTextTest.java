@@ -1,5 +1,6 @@
 package com.ObraRel.Damj_Sowar_2019.collagelist;
 
+import static com.ObraRel.Damj_Sowar_2019.TestLooper.waitFor;
 import static com.ObraRel.Damj_Sowar_2019.activities.ImageListActivityTest.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +41,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServers;
 
@@ -60,15 +60,6 @@ public class CollageTextTest {
     @AfterClass
     public static void stopServers() {
         servers.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** The collage of one blue photo with the text screen open. */

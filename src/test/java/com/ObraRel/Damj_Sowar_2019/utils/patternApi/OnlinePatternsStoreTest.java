@@ -1,8 +1,8 @@
 package com.ObraRel.Damj_Sowar_2019.utils.patternApi;
 
+import static com.ObraRel.Damj_Sowar_2019.TestLooper.waitFor;
 import static com.ObraRel.Damj_Sowar_2019.activities.ImageListActivityTest.photo;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +35,6 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServers;
 
@@ -54,15 +52,6 @@ public class OnlinePatternsStoreTest {
     @After
     public void stopServers() {
         if (servers != null) servers.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static OnlinePatternsStoreActivity openStore() throws Exception {

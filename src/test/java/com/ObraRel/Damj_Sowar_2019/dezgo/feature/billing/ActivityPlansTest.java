@@ -1,5 +1,6 @@
 package com.ObraRel.Damj_Sowar_2019.dezgo.feature.billing;
 
+import static com.ObraRel.Damj_Sowar_2019.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +37,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** The paywall: preview rows, feature strip, plan cards and their selection, Continue and a purchase. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +45,6 @@ public class ActivityPlansTest {
     private static final String[][] PLANS = {
             {"weekly_plan1", "$1.99"}, {"monthly_plan1", "$4.99"},
             {"six_month_plan1", "$19.99"}, {"annual_plan1", "$29.99"}};
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     private static ActivityPlans open() {
         return Robolectric.buildActivity(ActivityPlans.class).setup().get();

@@ -1,7 +1,7 @@
 package com.ObraRel.Damj_Sowar_2019.dezgo.feature.history;
 
+import static com.ObraRel.Damj_Sowar_2019.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,20 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** History: the images grouped by prompt, newest group first, in the activity and in the bottom sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     private static void insert(String prompt, String style, String path) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,5 +1,6 @@
 package com.ObraRel.Damj_Sowar_2019.dezgo.feature.processing;
 
+import static com.ObraRel.Damj_Sowar_2019.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServers;
 
@@ -46,15 +46,6 @@ public class ActivityProcessingTest {
     @AfterClass
     public static void stopServers() {
         servers.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static ActivityProcessing start(DezgoImageRequest request) {
