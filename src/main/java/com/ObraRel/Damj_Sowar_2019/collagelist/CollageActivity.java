@@ -71,7 +71,7 @@ import javax.inject.Inject;
 public class CollageActivity extends Hilt_CollageActivity {
 
     private static final String[] RATIOS = {"1:1", "1:2", "16:9", "2:1", "2:3", "3:2", "3:4", "4:3", "4:5", "5:7", "9:16"};
-    private static final int[] COLORS = {Color.WHITE, Color.BLACK, Color.GRAY, Color.RED, Color.YELLOW,
+    public static final int[] COLORS = {Color.WHITE, Color.BLACK, Color.GRAY, Color.RED, Color.YELLOW,
             Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA};
     private static final int[] BUNDLED_PATTERNS = {R.drawable.pattern_1, R.drawable.pattern_2, R.drawable.pattern_3};
 

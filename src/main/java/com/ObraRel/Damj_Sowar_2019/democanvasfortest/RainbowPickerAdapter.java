@@ -19,6 +19,12 @@ public class RainbowPickerAdapter  extends BaseAdapter {
     private int colorGridColumnWidth;
     private List<Integer> colorList;
 
+    public RainbowPickerAdapter(Context context, int colorGridColumnWidth, List<Integer> colorList) {
+        this.context = context;
+        this.colorGridColumnWidth = colorGridColumnWidth;
+        this.colorList = colorList;
+    }
+
     @Override
     public int getCount() {
         return colorList.size();

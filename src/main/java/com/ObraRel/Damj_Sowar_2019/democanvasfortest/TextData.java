@@ -53,6 +53,10 @@ public class TextData implements Serializable {
         return fontPath;
     }
 
+    public void setBackgroundColor(int color) {
+        backgroundColor = color;
+    }
+
     public void setBackgroundAlpha(int alpha) {
         backgroundAlpha = alpha;
     }

@@ -3,6 +3,7 @@ package com.ObraRel.Damj_Sowar_2019.democanvasfortest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -30,8 +31,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ObraRel.Damj_Sowar_2019.R;
+import com.ObraRel.Damj_Sowar_2019.collagelist.CollageActivity;
 import com.ObraRel.Damj_Sowar_2019.databinding.FragmentCanvasTextBinding;
 import com.ObraRel.Damj_Sowar_2019.democanvasfortest.ApiFonts.DownloadFontsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Screen for editing one text item: its message, Arabic or English font, text and background color
@@ -353,6 +358,36 @@ public class TextLibFragment extends Fragment {
 
     }
 
+    private void setupColorGrids() {
+        // Cell 0 is the "none" cell; the collage's background colors follow it.
+        List<Integer> colors = new ArrayList<>();
+        colors.add(Color.TRANSPARENT);
+        for (int color : CollageActivity.COLORS) {
+            colors.add(color);
+        }
+        int columnWidth = getResources().getDisplayMetrics().widthPixels / 8;
+        mBinding.gridViewColor.setAdapter(new RainbowPickerAdapter(activity, columnWidth, colors));
+        mBinding.gridViewBackgroundColor.setAdapter(new RainbowPickerAdapter(activity, columnWidth, colors));
+
+        mBinding.gridViewColor.setOnItemClickListener((parent, view, position, id) -> {
+            // "None" leaves the text color as it is; a color keeps the text opacity.
+            if (view.getId() > 0) {
+                mTextData.textPaint.setColor(colors.get(view.getId()));
+                mTextData.textPaint.setAlpha(mBinding.seekbarTextColorOpacity.getProgress());
+                mBinding.textLibEdittext.setTextColor(mTextData.textPaint.getColor());
+            }
+        });
+        mBinding.gridViewBackgroundColor.setOnItemClickListener((parent, view, position, id) -> {
+            // "None" removes the background; a color keeps the background opacity.
+            if (view.getId() == 0) {
+                mBinding.seekbarTextBackgroundColorOpacity.setProgress(0);
+            } else {
+                mTextData.setBackgroundColor(colors.get(view.getId()));
+                mBinding.textLibEdittext.setBackgroundColor(mTextData.getBackgroundColorFinal());
+            }
+        });
+    }
+
     private SeekBar.OnSeekBarChangeListener onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -562,6 +597,8 @@ public class TextLibFragment extends Fragment {
         // The adapters stay null until this point, which is why refreshFontGrid checks each one
         // for null.
         setupRecyclerViewAdapters();
+
+        setupColorGrids();
 
         return mBinding.getRoot();
     }

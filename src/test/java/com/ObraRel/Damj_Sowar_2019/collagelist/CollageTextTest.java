@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -129,6 +130,41 @@ public class CollageTextTest {
             }
         }
         assertTrue(white > 0 && dark > 0);
+    }
+
+    /** Taps a swatch of a text color grid as the grid's own click does. */
+    private void tapSwatch(int grid, int position) {
+        GridView colors = view(grid);
+        colors.performItemClick(colors.getAdapter().getView(position, null, colors), position, 0);
+    }
+
+    @Test
+    public void pickedTextAndBackgroundColorsShowInTheRenderedCollage() throws Exception {
+        openText();
+        type("Hello");
+        view(R.id.text_lib_color).performClick();
+        tapSwatch(R.id.gridViewColor, 4);
+        view(R.id.text_lib_bg_color).performClick();
+        ((SeekBar) view(R.id.seekbar_text_background_color_opacity)).setProgress(255);
+        tapSwatch(R.id.gridViewBackgroundColor, 5);
+        EditText edit = view(R.id.text_lib_edittext);
+        assertEquals(Color.RED, edit.getCurrentTextColor());
+        assertEquals(Color.YELLOW, ((ColorDrawable) edit.getBackground()).getColor());
+        view(R.id.text_lib_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView text = (TextView) collage.binding.stickerViewContainer.getChildAt(0);
+        Bitmap shown = collage.renderCollage();
+        int red = 0;
+        int yellow = 0;
+        for (int x = text.getLeft(); x < text.getRight(); x++) {
+            for (int y = text.getTop(); y < text.getBottom(); y++) {
+                int pixel = shown.getPixel(x, y);
+                red += pixel == Color.RED ? 1 : 0;
+                yellow += pixel == Color.YELLOW ? 1 : 0;
+            }
+        }
+        assertTrue(red > 0 && yellow > 0);
     }
 
     @Test
