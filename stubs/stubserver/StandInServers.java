@@ -107,10 +107,12 @@ public final class StandInServers {
         json.put("/config/style_V5.json", """
                 [{"display":"Watercolor","preview":"%s","prompts":["watercolor painting, soft edges"]},
                  {"display":"Pencil sketch","preview":"%s","prompts":["pencil sketch, fine lines"]},
-                 {"display":"Oil painting","preview":"%s","prompts":["oil painting, thick brush strokes"]}]
+                 {"display":"Oil painting","preview":"%s","prompts":["oil painting, thick brush strokes"]},
+                 {"display":"No Style","preview":"%s","prompts":[""]}]
                 """.formatted(img(c + "style_watercolor.png", 256, 256, false),
                 img(c + "style_sketch.png", 256, 256, false),
-                img(c + "style_oil.png", 256, 256, false)));
+                img(c + "style_oil.png", 256, 256, false),
+                img(c + "style_none.png", 256, 256, false)));
         json.put("/config/art_process_v2.json", """
                 [{"id":0,"title":"The Starry Night","artist":"Vincent van Gogh","preview":"%s"},
                  {"id":1,"title":"The Great Wave off Kanagawa","artist":"Katsushika Hokusai","preview":"%s"},

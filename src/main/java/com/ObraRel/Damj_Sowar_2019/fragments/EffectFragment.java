@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
+import android.graphics.Region;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -278,7 +279,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener {
         if (p.frameIndex > 0) {
             int inset = Math.min(all.width(), all.height()) / 16;
             canvas.save();
-            canvas.clipOutRect(inset, inset, all.width() - inset, all.height() - inset);
+            canvas.clipRect(inset, inset, all.width() - inset, all.height() - inset, Region.Op.DIFFERENCE);
             drawArt(canvas, FRAMES[p.frameIndex], all, PorterDuff.Mode.SRC_OVER, 255);
             canvas.restore();
         }

@@ -61,7 +61,7 @@ public class StartTest {
                 database.styleDao().getAll().blockingGet().size(),
                 database.artProcessDao().getAll().blockingGet().size(),
                 database.iapPreviewDao().getAll().blockingGet().size()}).get();
-        assertArrayEquals(new int[]{3, 3, 3, 3, 3}, counts);
+        assertArrayEquals(new int[]{3, 3, 4, 3, 3}, counts);
 
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, next).setup().get();
         assertNotNull(home.findViewById(com.ObraRel.Damj_Sowar_2019.R.id.layout_college));

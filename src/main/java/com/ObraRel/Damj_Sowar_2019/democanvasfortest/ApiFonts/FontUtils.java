@@ -49,7 +49,11 @@ public class FontUtils {
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     try (InputStream in = connection.getInputStream();
                          OutputStream out = new FileOutputStream(file)) {
-                        in.transferTo(out);
+                        byte[] buffer = new byte[1024];
+                        int bytesRead;
+                        while ((bytesRead = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, bytesRead);
+                        }
                     }
                     app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                             .putString(file.getName(), lang).apply();

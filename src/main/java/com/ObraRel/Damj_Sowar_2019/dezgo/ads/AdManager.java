@@ -71,7 +71,7 @@ public class AdManager {
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
-                callback.onAdClosed();
+                callback.onAdFailedToLoad(new LoadAdError(error.getCode(), error.getMessage()));
             }
         });
         ad.show(activity, rewardItem -> callback.onUserEarnedReward());

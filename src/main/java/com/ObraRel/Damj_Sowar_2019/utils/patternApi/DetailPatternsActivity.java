@@ -505,7 +505,7 @@ public class DetailPatternsActivity extends Hilt_DetailPatternsActivity {
         // Registered here and unregistered in onPause to keep the pair balanced. Broadcasts sent
         // while paused are missed, hence the disk check below.
         IntentFilter filter = new IntentFilter(PATTERN_PACK_UPDATE_ACTION);
-        registerReceiver(downloadUpdateReceiver, filter);
+        ContextCompat.registerReceiver(this, downloadUpdateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // Check download status on resume
         if (patternPack != null && patternPack.isDownloaded(this)) {
             setButtonDownloaded();

@@ -27,10 +27,13 @@ public interface StyleDao {
     Maybe<StyleItem> getStyleByName(String name);
 
     /**
-     * The first style whose stored prompts (the JSON text written by Converters) contain prompt
-     * as written, case included. Completes without a value when none matches.
+     * The first style whose prompt text occurs in prompt as written, case included: its stored
+     * prompts (the JSON text written by Converters) without the brackets and quotes, joined by
+     * spaces as TextToImage appends them. A style with no prompt text, such as "No Style", is
+     * skipped. Completes without a value when none matches.
      */
-    @Query("SELECT * FROM style_items WHERE instr(prompts, :prompt) > 0 LIMIT 1")
+    @Query("SELECT * FROM style_items WHERE length(prompts) > 4"
+            + " AND instr(:prompt, replace(substr(prompts, 3, length(prompts) - 4), '\",\"', ' ')) > 0 LIMIT 1")
     Maybe<StyleItem> getStyleByPrompt(String prompt);
 
     /**

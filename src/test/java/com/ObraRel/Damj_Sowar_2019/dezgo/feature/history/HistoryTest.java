@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.database.AppDatabase;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.GeneratedImage;
+import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.StyleItem;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.result.ActivityResult;
 import com.ObraRel.Damj_Sowar_2019.dezgo.ui.domain.AppModule;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.concurrent.Executors;
 
 /** History: the images grouped by prompt, newest group first, in the activity and in the bottom sheet. */
@@ -38,6 +40,13 @@ public class HistoryTest {
         Executors.newSingleThreadExecutor().submit(() -> database.generatedImageDao().insert(image).blockingAwait()).get();
     }
 
+    private static StyleItem style(String display, String prompt) {
+        StyleItem style = new StyleItem();
+        style.setDisplay(display);
+        style.setPrompts(List.of(prompt));
+        return style;
+    }
+
     private static String text(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -47,15 +56,21 @@ public class HistoryTest {
 
     @Test
     public void imagesAreGroupedByPromptAndATapOpensTheGroupsResult() throws Exception {
-        insert("a red kite", "", "/img_1.png");
+        AppDatabase database = new AppModule().provideAppDatabase(RuntimeEnvironment.getApplication());
+        Executors.newSingleThreadExecutor().submit(() -> database.styleDao().insertAll(List.of(
+                style("No Style", ""), style("Watercolor", "watercolor painting, soft edges")))).get();
+        // TextToImage stores the user's text followed by the style's prompt text, and no style.
+        String kite = "a red kite" + " " + "watercolor painting, soft edges";
+        insert(kite, "", "/img_1.png");
         insert("a quiet lake", "", "/img_2.png");
-        insert("a red kite", "watercolor painting, soft edges", "/img_3.png");
+        insert(kite, "", "/img_3.png");
 
         GeneratedImagesActivity activity = Robolectric.buildActivity(GeneratedImagesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerHistory);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("a red kite", text(list, 0, R.id.prompt));
-        assertEquals("Style: watercolor painting, soft edges", text(list, 0, R.id.title));
+        assertEquals(kite, text(list, 0, R.id.prompt));
+        // The card finds its style by the prompt once the lookup returns.
+        waitFor(() -> text(list, 0, R.id.title).equals("Style: Watercolor"));
         assertEquals("a quiet lake", text(list, 1, R.id.prompt));
         assertEquals("Images: 1", text(list, 1, R.id.title));
 
@@ -70,9 +85,9 @@ public class HistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView sheetList = sheet.requireView().findViewById(R.id.recyclerHistory);
         waitFor(() -> sheetList.getAdapter().getItemCount() == 2);
-        assertEquals("a red kite", text(sheetList, 0, R.id.prompt));
+        assertEquals(kite, text(sheetList, 0, R.id.prompt));
         sheetList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("a red kite", shadowOf(activity).getNextStartedActivity().getStringExtra("prompt"));
+        assertEquals(kite, shadowOf(activity).getNextStartedActivity().getStringExtra("prompt"));
     }
 
     @Test
