@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 /** Why an ad did not load. */
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
+    public LoadAdError(int code, String message, String domain, AdError cause, ResponseInfo responseInfo) {
         super(code, message);
     }
 }

@@ -71,7 +71,7 @@ public class AdManager {
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
-                callback.onAdFailedToLoad(new LoadAdError(error.getCode(), error.getMessage()));
+                callback.onAdFailedToLoad(new LoadAdError(error.getCode(), error.getMessage(), "", error, null));
             }
         });
         ad.show(activity, rewardItem -> callback.onUserEarnedReward());
