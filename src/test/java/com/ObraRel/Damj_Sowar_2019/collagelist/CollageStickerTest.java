@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,6 +136,12 @@ public class CollageStickerTest {
         RecyclerView grid = picker.findViewById(R.id.stickerList);
         waitFor(() -> ((RecyclerView) picker.findViewById(R.id.navRecylerView)).getAdapter().getItemCount() == 4
                 && grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3);
+        // The downloaded files are drawn (128 px), not the 48 px placeholder; Picasso delivers every 200 ms.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            ImageView image = grid.getChildAt(0).findViewById(R.id.stickerItem);
+            return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 128;
+        });
         row(picker, R.id.stickerList, 0).performClick();
         row(picker, R.id.stickerList, 2).performClick();
         assertEquals("2 Items Selected", ((TextView) picker.findViewById(R.id.txtTitleText)).getText().toString());
@@ -175,6 +182,24 @@ public class CollageStickerTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.premium).performClick();
         assertEquals(ActivityPlans.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new File(detail.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StickerPacks/Faces").exists());
+    }
+
+    @Test
+    public void backFromADownloadInTheDetailTheListShowsThePackDownloaded() throws Exception {
+        openPicker();
+        subscribe();
+        ActivityController<StickersPackActivity> list = Robolectric.buildActivity(StickersPackActivity.class).setup();
+        row(list.get(), R.id.stickerPackList, 1).performClick();
+        Intent next = shadowOf(list.get()).getNextStartedActivity();
+        StickerPackDetailActivity detail = Robolectric.buildActivity(StickerPackDetailActivity.class, next).setup().get();
+        list.pause().stop();
+        detail.findViewById(R.id.downloadButton).performClick();
+        waitFor(() -> detail.getString(R.string.stickers_downloaded_successfully).equals(ShadowToast.getTextOfLatestToast()));
+
+        list.start().resume();
+        TextView download = row(list.get(), R.id.stickerPackList, 1).findViewById(R.id.button_download);
+        assertEquals(detail.getString(R.string.downloaded), download.getText().toString());
+        assertFalse(download.isEnabled());
     }
 
     @Test

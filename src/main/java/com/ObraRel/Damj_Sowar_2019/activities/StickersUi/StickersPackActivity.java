@@ -72,6 +72,8 @@ public class StickersPackActivity extends Hilt_StickersPackActivity {
     protected void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        // Downloads made while stopped (in StickerPackDetailActivity) posted no event here.
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -80,7 +82,7 @@ public class StickersPackActivity extends Hilt_StickersPackActivity {
         super.onStop();
     }
 
-    /** A download finished here or in StickerPackDetailActivity: the rows show the new state. */
+    /** A download finished while this is started: the rows show the new state. */
     @Subscribe
     public void onStickerDownloadEvent(StickerDownloadEvent event) {
         adapter.notifyDataSetChanged();
