@@ -42,6 +42,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntPredicate;
 
 import stubserver.StandInServers;
 
@@ -120,16 +121,19 @@ public class CollageTextTest {
 
         // In the rendered collage the text's white background and dark letters replace the photo.
         Bitmap shown = collage.renderCollage();
-        int white = 0;
-        int dark = 0;
+        assertTrue(pixels(shown, text, pixel -> pixel == Color.WHITE) > 0);
+        assertTrue(pixels(shown, text, pixel -> Color.red(pixel) < 128 && Color.blue(pixel) < 128) > 0);
+    }
+
+    /** How many pixels of the rendered collage under the text view pass the test. */
+    private static int pixels(Bitmap shown, View text, IntPredicate test) {
+        int count = 0;
         for (int x = text.getLeft(); x < text.getRight(); x++) {
             for (int y = text.getTop(); y < text.getBottom(); y++) {
-                int pixel = shown.getPixel(x, y);
-                white += pixel == Color.WHITE ? 1 : 0;
-                dark += Color.red(pixel) < 128 && Color.blue(pixel) < 128 ? 1 : 0;
+                count += test.test(shown.getPixel(x, y)) ? 1 : 0;
             }
         }
-        assertTrue(white > 0 && dark > 0);
+        return count;
     }
 
     /** Taps a swatch of a text color grid as the grid's own click does. */
@@ -155,16 +159,8 @@ public class CollageTextTest {
 
         TextView text = (TextView) collage.binding.stickerViewContainer.getChildAt(0);
         Bitmap shown = collage.renderCollage();
-        int red = 0;
-        int yellow = 0;
-        for (int x = text.getLeft(); x < text.getRight(); x++) {
-            for (int y = text.getTop(); y < text.getBottom(); y++) {
-                int pixel = shown.getPixel(x, y);
-                red += pixel == Color.RED ? 1 : 0;
-                yellow += pixel == Color.YELLOW ? 1 : 0;
-            }
-        }
-        assertTrue(red > 0 && yellow > 0);
+        assertTrue(pixels(shown, text, pixel -> pixel == Color.RED) > 0);
+        assertTrue(pixels(shown, text, pixel -> pixel == Color.YELLOW) > 0);
     }
 
     @Test
