@@ -83,11 +83,7 @@ public class DownloadFontsActivity extends Hilt_DownloadFontsActivity {
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                int bytesRead;
-                while ((bytesRead = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, bytesRead);
-                }
+                FontUtils.copy(in, out);
                 return new String(out.toByteArray(), StandardCharsets.UTF_8);
             }
         } finally {

@@ -30,6 +30,15 @@ public class FontUtils {
         return new File(context.getFilesDir(), name + ".ttf");
     }
 
+    /** Copies in to out in 1 KB chunks (InputStream.transferTo needs API 33). */
+    static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[1024];
+        int bytesRead;
+        while ((bytesRead = in.read(buffer)) != -1) {
+            out.write(buffer, 0, bytesRead);
+        }
+    }
+
     public static boolean isFontDownloaded(Context context, String name) {
         return fontFile(context, name).exists();
     }
@@ -49,11 +58,7 @@ public class FontUtils {
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     try (InputStream in = connection.getInputStream();
                          OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[1024];
-                        int bytesRead;
-                        while ((bytesRead = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, bytesRead);
-                        }
+                        copy(in, out);
                     }
                     app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                             .putString(file.getName(), lang).apply();
