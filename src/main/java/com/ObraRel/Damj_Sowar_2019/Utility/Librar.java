@@ -65,6 +65,7 @@ public  class Librar extends AppCompatActivity {
     private AppUpdateManager appUpdateManager;
     private static final int UPDATE_REQUEST_CODE = 1009;
     private InstallStateUpdatedListener installStateUpdatedListener = state -> onStateUpdate(state);
+    private BroadcastReceiver updateReceiver;
     /**
      * Converts the screen width from pixels to dp, because the adaptive banner API takes dp. For
      * example, 1080 px at density 2.625 gives 411 dp; the cast truncates any fraction.
@@ -101,7 +102,7 @@ public  class Librar extends AppCompatActivity {
     public void GDPR_LOADER(Activity activity) {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         consentInformation = UserMessagingPlatform.getConsentInformation(activity);
-        consentInformation.requestConsentInfoUpdate(this, params, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+        consentInformation.requestConsentInfoUpdate(activity, params, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
             @Override
             public void onConsentInfoUpdateSuccess() {
                 if (consentInformation.isConsentFormAvailable()) {
@@ -196,7 +197,7 @@ public  class Librar extends AppCompatActivity {
      */
     public void loadForm(Activity activity) {
         // Loads a consent form.
-        UserMessagingPlatform.loadConsentForm(this,
+        UserMessagingPlatform.loadConsentForm(activity,
                 new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
@@ -333,11 +334,11 @@ public  class Librar extends AppCompatActivity {
     }
     /**
      * Looks up the banner container inside the given view rather than in an activity. It passes
-     * this instance as the context.
+     * the view's activity as the context.
      */
     public void BannerAd_Fragment(View view){
         FrameLayout frameLayout  = view.findViewById(R.id.banner);
-        AdmodUtils.loadAdBanner(this, "YOUR_BANNER_AD_UNIT_ID",
+        AdmodUtils.loadAdBanner((Activity) view.getContext(), "YOUR_BANNER_AD_UNIT_ID",
                 frameLayout, new AdmodUtils.BannerCallBack() {
                     @Override
                     public void onLoad() {
@@ -469,13 +470,16 @@ public  class Librar extends AppCompatActivity {
             onStateUpdate(state);
         };
         // On API 33 and above, only a receiver for "custom.intent.filter" is registered, with an
-        // empty body. The install-state listener is registered only below API 33.
+        // empty body, once on the application context. The install-state listener is registered only below API 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity.registerReceiver(new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                }
-            }, new IntentFilter("custom.intent.filter"), Context.RECEIVER_EXPORTED);
+            if (updateReceiver == null) {
+                updateReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                    }
+                };
+                activity.getApplicationContext().registerReceiver(updateReceiver, new IntentFilter("custom.intent.filter"), Context.RECEIVER_EXPORTED);
+            }
         } else {
             appUpdateManager.registerListener(installStateUpdatedListener);
         }

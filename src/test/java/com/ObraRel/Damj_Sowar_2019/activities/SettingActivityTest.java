@@ -3,6 +3,7 @@ package com.ObraRel.Damj_Sowar_2019.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.ObraRel.Damj_Sowar_2019.R;
+import com.ObraRel.Damj_Sowar_2019.Utility.Librar;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -42,6 +44,9 @@ public class SettingActivityTest {
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ViewGroup) settings.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
+        // The fragment banner finds its container in a view and builds the ad with the view's activity.
+        Librar.getInstance().BannerAd_Fragment(settings.findViewById(android.R.id.content));
+        assertSame(settings, ((ViewGroup) settings.findViewById(R.id.banner)).getChildAt(0).getContext());
 
         assertEquals("market://details?id=com.ObraRel.Damj_Sowar_2019", click(R.id.rate).getDataString());
         Intent share = click(R.id.share_app).getParcelableExtra(Intent.EXTRA_INTENT);

@@ -355,6 +355,10 @@ public class DetailPatternsActivity extends Hilt_DetailPatternsActivity {
                         outputStream.write(buffer, 0, bytesRead);
                     }
                     return true;
+                } catch (IOException e) {
+                    // A partly written file would count the pack as downloaded.
+                    outputFile.delete();
+                    throw e;
                 }
             }
         } catch (Exception e) {

@@ -29,8 +29,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,7 +63,10 @@ public class OnlinePatternsAdapter extends RecyclerView.Adapter<OnlinePatternsAd
         this.premiumDialog = premiumDialog;
         // Two threads, so at most two pattern files download at once for all rows of this adapter
         // together.
-        this.executorService = Executors.newFixedThreadPool(2);
+        // Idle threads end after 30 seconds, so a closed screen's adapter leaves none running.
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(2, 2, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        pool.allowCoreThreadTimeOut(true);
+        this.executorService = pool;
         this.client = new OkHttpClient();
 
     }
@@ -173,6 +178,10 @@ public class OnlinePatternsAdapter extends RecyclerView.Adapter<OnlinePatternsAd
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, bytesRead);
                         }
+                    } catch (IOException e) {
+                        // A partly written file would count the pack as downloaded.
+                        outFile.delete();
+                        throw e;
                     }
                     return true;
                 }

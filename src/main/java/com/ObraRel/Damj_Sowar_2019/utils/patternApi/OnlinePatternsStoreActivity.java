@@ -163,6 +163,7 @@ public class OnlinePatternsStoreActivity extends Hilt_OnlinePatternsStoreActivit
                     runOnUiThread(() -> {
                         Toast.makeText(OnlinePatternsStoreActivity.this, "Failed to fetch patterns", Toast.LENGTH_SHORT).show();
                     });
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
 
