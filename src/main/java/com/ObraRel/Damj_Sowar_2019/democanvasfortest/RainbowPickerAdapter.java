@@ -1,6 +1,7 @@
 package com.ObraRel.Damj_Sowar_2019.democanvasfortest;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -54,6 +55,8 @@ public class RainbowPickerAdapter  extends BaseAdapter {
         // Position 0 is the "none" cell and shows a drawable, so its list color is never drawn.
         if (position == 0) {
             i.setImageResource(R.drawable.color_none);
+            // Clears a swatch color left on a recycled view.
+            i.setBackgroundColor(Color.TRANSPARENT);
         } else {
             // Clears any image left on a recycled view before showing the swatch color.
             i.setImageResource(android.R.color.transparent);

@@ -451,7 +451,9 @@ public class TextLibFragment extends Fragment {
         if (!mTextData.message.equals("Preview Text")) {
             mBinding.textLibEdittext.setText(mTextData.message, TextView.BufferType.EDITABLE);
         }
-        setAlignState(MyPaint.alignmentCode(mTextData.textPaint));
+        // The align button cycles on from the loaded alignment.
+        alignCount = MyPaint.alignmentCode(mTextData.textPaint);
+        setAlignState(alignCount);
         mBinding.textLibEdittext.setTextColor(mTextData.textPaint.getColor());
         mBinding.textLibEdittext.setText(mTextData.message);
 
@@ -514,6 +516,11 @@ public class TextLibFragment extends Fragment {
             alignCount = (alignCount + 1) % 3;
             setAlignState(alignCount);
         } else if (id == R.id.text_lib_ok) {
+            // Text typed within the debounce delay is taken in before it is checked.
+            if (runnable != null) {
+                handler.removeCallbacks(runnable);
+                runnable.run();
+            }
 
             String currentText = mTextData.message;
             // "Preview Text" in any letter case counts the same as no text, and shows a prompt

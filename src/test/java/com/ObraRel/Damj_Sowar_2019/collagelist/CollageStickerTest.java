@@ -19,6 +19,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ObraRel.Damj_Sowar_2019.R;
@@ -42,6 +44,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.io.File;
 import java.time.Duration;
@@ -162,6 +167,18 @@ public class CollageStickerTest {
 
     @Test
     public void doneWithNothingTickedStaysWithAToast() throws Exception {
+        // While the packs still load (the io scheduler never runs), Done and the drawer find no list yet.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        try {
+            StickerListActivity loading = Robolectric.buildActivity(StickerListActivity.class).setup().get();
+            loading.findViewById(R.id.imgDone).performClick();
+            assertEquals("Please select at least one sticker", ShadowToast.getTextOfLatestToast());
+            ((DrawerLayout) loading.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("0 Items Selected", ((TextView) loading.findViewById(R.id.txtTitleText)).getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
         StickerListActivity picker = openPicker().get();
         picker.findViewById(R.id.imgDone).performClick();
         assertEquals("Please select at least one sticker", ShadowToast.getTextOfLatestToast());

@@ -77,6 +77,7 @@ public class StickerListActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         dismissProgressDialog();
+        disposables.clear();
     }
     private void loadStickers() {
         // Loading runs on the io thread and emits no items. Only completion matters:
@@ -214,7 +215,7 @@ public class StickerListActivity extends AppCompatActivity {
         doneButton.setOnClickListener(v -> {
             // The selection list is rebuilt on each call, so the one sent back reflects the
             // current ticks.
-            if (!mAdapter.getSelectedStickerPack().isEmpty()) {
+            if (mAdapter != null && !mAdapter.getSelectedStickerPack().isEmpty()) {
                 logEvent("done_button_clicked");
                 Intent intent = new Intent();
                 // An ArrayList goes in as a Serializable extra, so StickerItemModel must be
@@ -235,8 +236,10 @@ public class StickerListActivity extends AppCompatActivity {
     }
 
     private void addDrawerItems() {
-        // Rebuilt after every load, on the list shared with the loader.
-        mAdapter = new NavigationDrawerAdapter(this, stickerPacks);
+        // Rebuilt after every load, on a copy of the loader's list taken under its lock.
+        synchronized (stickerPackNames) {
+            mAdapter = new NavigationDrawerAdapter(this, new ArrayList<>(stickerPacks));
+        }
         navyRecyclerView.setAdapter(mAdapter);
 
         // Post so the views are laid out before attempting to display the content
@@ -263,7 +266,7 @@ public class StickerListActivity extends AppCompatActivity {
             public void onDrawerClosed(View view) {
                 super.onDrawerClosed(view);
                 drawerToggleButton.setVisibility(View.VISIBLE);
-                String selectedItems = mAdapter.getSelectedStickerPack().size() + " Items Selected";
+                String selectedItems = (mAdapter == null ? 0 : mAdapter.getSelectedStickerPack().size()) + " Items Selected";
                 titleText.setText(selectedItems);
                 logDrawerEvent(StickerListActivity.this, "drawer_closed");
                 invalidateOptionsMenu();
@@ -274,7 +277,7 @@ public class StickerListActivity extends AppCompatActivity {
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
                 drawerToggleButton.setVisibility(View.GONE);
-                String selectedItems = mAdapter.getSelectedStickerPack().size() + " Items Selected";
+                String selectedItems = (mAdapter == null ? 0 : mAdapter.getSelectedStickerPack().size()) + " Items Selected";
                 titleText.setText(selectedItems);
                 logDrawerEvent(StickerListActivity.this, "drawer_opened");
                 invalidateOptionsMenu();

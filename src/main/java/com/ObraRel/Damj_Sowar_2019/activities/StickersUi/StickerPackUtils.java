@@ -42,8 +42,8 @@ public class StickerPackUtils {
         File file3 = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StickerPacks/sticker_packs.json");
         if (file3.exists()) {
             // A missing, unreadable or malformed ledger is ignored and the file count decides.
-            try {
-                List list = (List) new Gson().fromJson(new FileReader(file3), new TypeToken<ArrayList<StickerPack>>() {
+            try (FileReader reader = new FileReader(file3)) {
+                List list = (List) new Gson().fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
                 }.getType());
                 if (list != null) {
                     Iterator it = list.iterator();
@@ -68,9 +68,9 @@ public class StickerPackUtils {
      */
     public static void markPackAsDownloaded(Context context, StickerPack stickerPack) {
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StickerPacks/sticker_packs.json");
-        try {
+        try (FileReader reader = file.exists() ? new FileReader(file) : null) {
             Gson gson = new Gson();
-            List arrayList = file.exists() ? (List) gson.fromJson(new FileReader(file), new TypeToken<ArrayList<StickerPack>>() {
+            List arrayList = reader != null ? (List) gson.fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
             }.getType()) : null;
             if (arrayList == null) {
                 arrayList = new ArrayList();

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -36,7 +36,7 @@ public class OnlineFontsAdapter extends RecyclerView.Adapter<OnlineFontsViewHold
      * Preview typefaces keyed by font name, so a row bound again reuses the typeface instead of
      * fetching the file again.
      */
-    private Map<String, Typeface> fontCache = new HashMap<>();
+    private Map<String, Typeface> fontCache = new ConcurrentHashMap<>();
 
     @Override
     public void onBindViewHolder(@NonNull final OnlineFontsViewHolder holder, final int i) {
@@ -67,30 +67,30 @@ public class OnlineFontsAdapter extends RecyclerView.Adapter<OnlineFontsViewHold
                     connection.connect();
                     int responseCode = connection.getResponseCode();
                     if (responseCode == HttpURLConnection.HTTP_OK) {
-                        InputStream inputStream = connection.getInputStream();
                         // Creating a unique filename for each Font
                         File fontFile = new File(context.getCacheDir(), name);
                         // The preview file is named after the font, so two rows with the same name
-                        // write the same file.
-                        FileOutputStream outputStream = new FileOutputStream(fontFile);
-                        byte[] buffer = new byte[1024];
-                        int bufferLength;
+                        // write the same file. Both streams close on every path.
+                        try (InputStream inputStream = connection.getInputStream();
+                             FileOutputStream outputStream = new FileOutputStream(fontFile)) {
+                            byte[] buffer = new byte[1024];
+                            int bufferLength;
 
-                        // Copies in 1024-byte chunks until read reports end of stream.
-                        while ((bufferLength = inputStream.read(buffer)) > 0) {
-                            outputStream.write(buffer, 0, bufferLength);
+                            // Copies in 1024-byte chunks until read reports end of stream.
+                            while ((bufferLength = inputStream.read(buffer)) > 0) {
+                                outputStream.write(buffer, 0, bufferLength);
+                            }
                         }
-
-                        outputStream.close();
-                        inputStream.close();
 
                         Typeface typeface = Typeface.createFromFile(fontFile);
                         fontCache.put(name, typeface);
 
                         ((Activity) context).runOnUiThread(() -> {
                             // Views are touched only on the UI thread; context must be an Activity
-                            // for this post.
-                            holder.nameText.setTypeface(typeface);
+                            // for this post. A holder rebound to another font meanwhile keeps its own.
+                            if (name.equals(holder.nameText.getText().toString())) {
+                                holder.nameText.setTypeface(typeface);
+                            }
                         });
                     } else {
                         Log.e(TAG, "Error loading font for preview: " + url + " Response code: " + responseCode);
