@@ -10,15 +10,16 @@ class LsPageAdapter (manager: FragmentManager) : FragmentStatePagerAdapter(manag
     private val titles = ArrayList<String>()
 
     /**
-     * Adds pages without titles.
+     * Adds pages without titles; each gets an empty one, so titles stay in step with pages.
      */
     fun addFragment(vararg fragments: Fragment) {
         this.fragments.addAll(fragments)
+        repeat(fragments.size) { titles.add("") }
     }
 
     fun addFragment(fragment: Fragment, title: String? = null) {
         fragments.add(fragment)
-        if (title != null) titles.add(title)
+        titles.add(title ?: "")
     }
 
     override fun getCount() = fragments.size

@@ -30,6 +30,14 @@ class LsTextView @JvmOverloads constructor(
 
     private var currentFontType = 0
 
+    // One observer per view: added on attach, removed on detach.
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            cleanup()
+            super.onDestroy(owner)
+        }
+    }
+
     init {
         // In layout previews, shared preferences and coroutines are skipped, and only the
         // edit-mode attributes are applied.
@@ -91,17 +99,12 @@ class LsTextView @JvmOverloads constructor(
             setTextFont(currentFontType)
         }
 
-        // This adds a new observer on every attach. Destroying the owner cancels the scope even if
-        // the view is never detached.
-        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                cleanup()
-                super.onDestroy(owner)
-            }
-        })
+        // Destroying the owner cancels the scope even if the view is never detached.
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     override fun onDetachedFromWindow() {
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(lifecycleObserver)
         cleanup()
         super.onDetachedFromWindow()
     }

@@ -51,11 +51,13 @@ class LsTextureView @JvmOverloads constructor(
             ratioHeight = height
 
             val currentTime = System.currentTimeMillis()
-            // Changes within 16 ms of the last request are stored without a new layout. They take
-            // effect only at the next measure pass.
+            // Changes within 16 ms of the last request post their layout request instead of
+            // making it at once.
             if (currentTime - lastRequestLayoutTime > throttleDelay) {
                 lastRequestLayoutTime = currentTime
                 requestLayout()
+            } else {
+                post { requestLayout() }
             }
         }
     }

@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ObraRel.Damj_Sowar_2019.R;
@@ -76,6 +78,13 @@ public class OnlinePatternsStoreTest {
         assertEquals("Stripes", ((TextView) row(store, 0).findViewById(R.id.pattern_name_text_view)).getText().toString());
         assertEquals("Solids", ((TextView) row(store, 1).findViewById(R.id.pattern_name_text_view)).getText().toString());
         assertEquals(View.VISIBLE, row(store, 1).findViewById(R.id.proLockIcon).getVisibility());
+        // A name detached and attached again, as in a recycled row, leaves no extra lifecycle observer.
+        View name = row(store, 0).findViewById(R.id.pattern_name_text_view);
+        ViewGroup parent = (ViewGroup) name.getParent();
+        int observers = ((LifecycleRegistry) store.getLifecycle()).getObserverCount();
+        parent.removeView(name);
+        parent.addView(name, 0);
+        assertEquals(observers, ((LifecycleRegistry) store.getLifecycle()).getObserverCount());
 
         row(store, 0).findViewById(R.id.btnCover).performClick();
         waitFor(() -> store.getString(R.string.patterns_downloaded_successfully).equals(ShadowToast.getTextOfLatestToast()));
