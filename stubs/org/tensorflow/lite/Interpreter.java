@@ -26,6 +26,10 @@ public final class Interpreter {
         }
     }
 
+    /** Frees the interpreter; the stand-in holds only the model bytes. */
+    public void close() {
+    }
+
     public Tensor getInputTensor(int inputIndex) {
         return new Tensor(INPUT_SHAPE, DataType.FLOAT32);
     }

@@ -55,10 +55,12 @@ public class ModelLoader {
             probabilityProcessor = new TensorProcessor.Builder()
                     .add(new NormalizeOp(0, 1))
                     .build();
-            // If label loading fails, the catch also drops the interpreter that was already built.
+            // If label loading fails, the catch also closes and drops the interpreter that was
+            // already built.
             labels = FileUtil.loadLabels(context, LABELS_FILE);
         } catch (IOException e) {
             Log.e(TAG, "Error initializing TFLite model: ", e);
+            if (tflite != null) tflite.close();
             tflite = null;
             labels = null;
             probabilityProcessor = null;

@@ -186,8 +186,9 @@ public class ActivityPlans extends Hilt_ActivityPlans {
                             Timber.tag(TAG).d("Loaded " + images.size() + " items from database");
 
                             if (!images.isEmpty()) {
-                                // Distribute images among the three adapters
-                                int itemsPerRow = Math.max(1, images.size() / 3);
+                                // Distribute images among the three adapters, rounding up so
+                                // no more than three batches are made
+                                int itemsPerRow = Math.max(1, (images.size() + 2) / 3);
 
                                 List<List> batches = new ArrayList<>();
                                 for (int i = 0; i < images.size(); i += itemsPerRow) {

@@ -113,6 +113,8 @@ public class AutoScrollLayoutManager extends LinearLayoutManager {
                 recyclerView.setItemViewCacheSize(20);
                 recyclerView.setDrawingCacheEnabled(true);
                 recyclerView.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
+                // A setup task left from an earlier start may already have posted a tick.
+                autoScrollHandler.removeCallbacks(autoScrollRunnable);
                 autoScrollHandler.post(autoScrollRunnable);
             });
             setItemPrefetchEnabled(true);

@@ -77,7 +77,7 @@ public class ActivityExplore extends Hilt_ActivityExplore {
      * Maps model id to model. It is rebuilt on every loadData run, and the "Use" button looks
      * models up here.
      */
-    private Map<String, ModelItem> modelMap;
+    private volatile Map<String, ModelItem> modelMap;
     private ActivityExploreBinding binding;
 
     /**
@@ -108,11 +108,13 @@ public class ActivityExplore extends Hilt_ActivityExplore {
                                 }),
                                 (models, exploreItems) -> {
                                     // The combiner runs off the main thread and builds a fresh map
-                                    // each time. If two models share an id, the later one wins.
-                                    modelMap = new HashMap<>();
+                                    // each time, shown to the Use button only once it is full. If
+                                    // two models share an id, the later one wins.
+                                    Map<String, ModelItem> map = new HashMap<>();
                                     for (ModelItem model : models) {
-                                        modelMap.put(model.getModelId(), model);
+                                        map.put(model.getModelId(), model);
                                     }
+                                    modelMap = map;
                                     return exploreItems;
                                 }
                         )

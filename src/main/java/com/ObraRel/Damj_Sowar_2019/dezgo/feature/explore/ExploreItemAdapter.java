@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.databinding.ItemExploreSmallBinding;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.ExploreItem;
 import com.squareup.picasso.Picasso;
@@ -78,7 +79,8 @@ public class ExploreItemAdapter extends RecyclerView.Adapter<ExploreItemAdapter.
         }
 
         /**
-         * Only the first preview URL is loaded through Picasso.
+         * Only the first preview URL is loaded through Picasso. An item without one gets the
+         * placeholder back, so a reused row does not keep the previous item's picture.
          */
         void bind(ExploreItem item) {
             binding.prompt.setText(item.getPrompt());
@@ -86,6 +88,9 @@ public class ExploreItemAdapter extends RecyclerView.Adapter<ExploreItemAdapter.
                 Picasso.get()
                         .load(item.getPreviews().get(0))
                         .into(binding.preview);
+            } else {
+                Picasso.get().cancelRequest(binding.preview);
+                binding.preview.setImageResource(R.drawable.place_holder_image);
             }
         }
     }

@@ -120,8 +120,9 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
                         .into(binding.preview);
             } else {
                 Log.d(TAG, "No preview images available for item: " + item.getId());
-                // Setting the placeholder here keeps a reused row from still showing the previous
-                // item's image.
+                // Cancelling the row's earlier load and setting the placeholder here keeps a reused
+                // row from still showing the previous item's image.
+                Glide.with(itemView.getContext()).clear(binding.preview);
                 binding.preview.setImageResource(R.drawable.place_holder_image);
             }
         }

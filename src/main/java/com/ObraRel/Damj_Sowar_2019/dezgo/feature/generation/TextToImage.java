@@ -370,14 +370,13 @@ public class TextToImage extends Hilt_TextToImage {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // setText below fires this callback again, so trailing characters keep being
-                // removed until the text is all ASCII or empty, with a toast each pass.
+                // setText below fires this callback again with all-ASCII text, which passes.
                 if (containsNonLatinCharacters(s.toString())) {
                     binding.editPrompt.setError(getString(R.string.latin_letters_only));
                     Toast.makeText(TextToImage.this, R.string.latin_letters_only, Toast.LENGTH_SHORT).show();
-                    // Remove the last character
+                    // Remove the non-Latin characters wherever they are, keeping the text around them
                     if (s.length() > 0) {
-                        binding.editPrompt.setText(s.subSequence(0, s.length() - 1));
+                        binding.editPrompt.setText(s.toString().replaceAll("[^\\p{ASCII}]", ""));
                         // Puts the cursor back at the end, since setText moves it to the start.
                         binding.editPrompt.setSelection(binding.editPrompt.length());
                     }

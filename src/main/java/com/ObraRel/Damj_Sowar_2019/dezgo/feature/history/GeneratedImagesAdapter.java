@@ -84,12 +84,15 @@ public class GeneratedImagesAdapter extends RecyclerView.Adapter<GeneratedImages
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemGeneratedImageBinding binding = ItemGeneratedImageBinding.inflate(inflater, parent, false);
-        return new ViewHolder(binding);
+        ViewHolder holder = new ViewHolder(binding);
+        // onDestroy disposes each card's lookups along with the adapter's own.
+        disposables.add(holder.disposables);
+        return holder;
     }
 
     /**
-     * updateStyleUI reads currentItem when the lookup returns, not when it started. A holder
-     * rebound in between shows the count of the newer group.
+     * A rebind disposes the holder's pending lookup, so a result only ever reaches the group it
+     * was started for.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemGeneratedImageBinding binding;
@@ -180,6 +183,7 @@ public class GeneratedImagesAdapter extends RecyclerView.Adapter<GeneratedImages
         @SuppressLint("SetTextI18n")
         void bind(PromptGroup item, StyleDao styleDao, OnItemClickListener listener) {
             this.currentItem = item;
+            disposables.clear();
             
             binding.prompt.setText(item.prompt);
             

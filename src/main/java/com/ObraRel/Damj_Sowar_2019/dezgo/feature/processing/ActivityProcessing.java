@@ -402,6 +402,8 @@ public class ActivityProcessing extends Hilt_ActivityProcessing {
 
 			// Use ImageClassifier with full parameters
 			imageClassifier.classifyImage(bitmap, null, imageBlurrer, generatedImage, null, (processedBitmap, wasBlurred) -> {
+				// Kept apart, since the image's own path moves to the blurred copy below.
+				String originalPath = generatedImage.getImagePath();
 				String finalImagePath = generatedImage.getImagePath();
 				if (wasBlurred) {
 					// Save the blurred bitmap to the file system
@@ -418,12 +420,12 @@ public class ActivityProcessing extends Hilt_ActivityProcessing {
 					Timber.tag(TAG).d("Image not blurred. Using original.");
 				}
 
-				if (wasBlurred && !finalImagePath.equals(generatedImage.getImagePath())) {
-					File originalFile = new File(generatedImage.getImagePath());
+				if (wasBlurred && !finalImagePath.equals(originalPath)) {
+					File originalFile = new File(originalPath);
 					if (originalFile.delete()) {
-						Timber.tag(TAG).d("Original image deleted: %s", generatedImage.getImagePath());
+						Timber.tag(TAG).d("Original image deleted: %s", originalPath);
 					} else {
-						Timber.tag(TAG).e("Failed to delete original image: %s", generatedImage.getImagePath());
+						Timber.tag(TAG).e("Failed to delete original image: %s", originalPath);
 					}
 				}
 

@@ -16,6 +16,7 @@ import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.ArtProcess;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
@@ -68,6 +69,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         b.textTitle.setText(artProcess.getTitle());
         b.textArtist.setText(artProcess.getArtist());
 
+        // The row's earlier load, kept on the view, is cancelled so it cannot land after a rebind.
+        Glide.with(b.getRoot().getContext()).clear((Target<?>) b.preview.getTag(R.id.preview));
         // Items with no preview URL show the placeholder image instead.
         if (artProcess.getPreview() != null) loadPreviewImage(
             b.getRoot().getContext(), b, artProcess.getPreview()
@@ -89,7 +92,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
     private void loadPreviewImage(Context context, ItemPreviewArtProcessingBinding b,String preview) {
         // DiskCacheStrategy.ALL keeps both the downloaded and the decoded image on disk, so
         // repeated positions reload from cache.
-        Glide.with(context)
+        b.preview.setTag(R.id.preview, Glide.with(context)
             .asBitmap()
             .load(preview)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -102,9 +105,9 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        b.preview.setImageDrawable(placeholder);
                 }
-            });
+            }));
 
     }
 

@@ -32,6 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,8 +57,9 @@ public class ActivityResult extends Hilt_ActivityResult {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private ActivityResultViewModel viewModel;
     /**
-     * Null until the first non-empty list arrives. Share, download and the page callback index
-     * into it by pager position, so it must stay in the same order as both adapters.
+     * Null until the first non-empty list arrives; share and download do nothing until then.
+     * Share, download and the page callback index into it by pager position, so it must stay in
+     * the same order as both adapters.
      */
     private List<GeneratedImage> generatedImages;
     @Inject
@@ -220,15 +222,16 @@ public class ActivityResult extends Hilt_ActivityResult {
             
             // If the activity was launched after generation, move the latest image to the start of the list
             if (isNewlyGenerated && !images.isEmpty()) {
+                // A copy, so the list the ViewModel redelivers after a recreation keeps its order.
+                images = new ArrayList<>(images);
                 // Get the last image (which will be the most recently generated)
                 GeneratedImage latestImage = images.remove(images.size() - 1);
                 // Add it to the beginning of the list
                 images.add(0, latestImage);
             }
             
-            // Any reordering happens in place before the list is stored, so the pager, the
-            // previews and generatedImages share one order. For example, [a, b, c] becomes [c, a,
-            // b].
+            // Any reordering happens before the list is stored, so the pager, the previews and
+            // generatedImages share one order. For example, [a, b, c] becomes [c, a, b].
             this.generatedImages = images;
             previewAdapter.setImages(generatedImages);
 
@@ -262,6 +265,7 @@ public class ActivityResult extends Hilt_ActivityResult {
     }
 
     private void downloadCurrentImage() {
+        if (generatedImages == null) return;
         // The pager position doubles as the index into generatedImages.
         int position = binding.viewPager.getCurrentItem();
         GeneratedImage currentImage = generatedImages.get(position);
@@ -281,6 +285,7 @@ public class ActivityResult extends Hilt_ActivityResult {
                     }
                     return bitmap;
                 })
+                        .subscribeOn(Schedulers.io())
                         .flatMapCompletable(bitmap -> ImageUtils.saveImageToGallery(this, bitmap))
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -304,6 +309,7 @@ public class ActivityResult extends Hilt_ActivityResult {
      * an intent.
      */
     private void shareCurrentImage() {
+        if (generatedImages == null) return;
         int position = binding.viewPager.getCurrentItem();
         GeneratedImage currentImage = generatedImages.get(position);
 
@@ -318,6 +324,7 @@ public class ActivityResult extends Hilt_ActivityResult {
                     bitmap = ImageUtils.addWatermark(this, bitmap);
                     return bitmap;
                 })
+                        .subscribeOn(Schedulers.io())
                         .flatMap(bitmap -> ImageUtils.saveBitmapToCache(this, bitmap))
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

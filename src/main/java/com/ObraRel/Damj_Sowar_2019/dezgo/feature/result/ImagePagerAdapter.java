@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -82,8 +83,8 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
 
             ConstraintLayout.LayoutParams params =
                     (ConstraintLayout.LayoutParams) holder.card.getLayoutParams();
-            // For example, a 1024x768 file gives "1024:768".
-            params.dimensionRatio = String.format("%d:%d", width, height);
+            // For example, a 1024x768 file gives "1024:768", in ASCII digits whatever the locale.
+            params.dimensionRatio = String.format(Locale.ROOT, "%d:%d", width, height);
             holder.card.setLayoutParams(params);
         }
 

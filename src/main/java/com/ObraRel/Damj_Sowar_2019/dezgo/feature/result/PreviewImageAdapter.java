@@ -107,7 +107,9 @@ public class PreviewImageAdapter extends RecyclerView.Adapter<PreviewImageAdapte
 
         void bindImage(GeneratedImage image, boolean isSelected) {
             String imagePath = image.getImagePath();
-            // A null or empty path, or a missing file, skips loading.
+            // A null or empty path, or a missing file, skips loading; the earlier image is cleared
+            // first, so a reused row does not keep it.
+            Glide.with(itemView.getContext()).clear(imageView);
             if (imagePath != null && !imagePath.isEmpty()) {
                 File imgFile = new File(imagePath);
                 if (imgFile.exists()) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.databinding.ItemStyleBinding;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.StyleItem;
 import com.squareup.picasso.Picasso;
@@ -106,11 +107,15 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.ViewHolder> 
         void bind(StyleItem item, int position) {
             binding.display.setText(item.getDisplay());
             
-            // A null or empty preview skips loading, and the preview view is left as it was.
+            // A null or empty preview skips loading and puts the placeholder back, so a reused
+            // row does not keep the previous item's image.
             if (item.getPreview() != null && !item.getPreview().isEmpty()) {
                 Picasso.get()
                     .load(item.getPreview())
                     .into(binding.preview);
+            } else {
+                Picasso.get().cancelRequest(binding.preview);
+                binding.preview.setImageResource(R.drawable.place_holder_image);
             }
             
             // Gestion de la sélection

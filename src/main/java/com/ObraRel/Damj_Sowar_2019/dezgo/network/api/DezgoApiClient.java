@@ -180,9 +180,9 @@ public class DezgoApiClient {
                     // The file name is fixed, so every success overwrites the previous image. A
                     // caller holding an earlier path will see the new content.
                     File outputFile = new File(directory, "generated_image.png");
-                    FileOutputStream fos = new FileOutputStream(outputFile);
-                    fos.write(response.body().bytes());
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+                        fos.write(response.body().bytes());
+                    }
 
                     Timber.tag(TAG).d("Image saved successfully: %s", outputFile.getAbsolutePath());
                     mainHandler.post(() -> callback.onSuccess(outputFile.getAbsolutePath()));

@@ -1,6 +1,7 @@
 package com.ObraRel.Damj_Sowar_2019.dezgo.ui.domain;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.room.Room;
 
@@ -105,10 +106,13 @@ public class AppModule {
     @Singleton
     public OkHttpClient provideOkHttpClient(@ApplicationContext Context context) {
         // 10 * 1024 * 1024 = 10,485,760 bytes of HTTP response cache in the app cache directory.
-        // BODY level writes full headers and bodies of every call to the log.
+        // In a debuggable build, BODY level writes full headers and bodies of every call to the
+        // log; a release build logs nothing.
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         return new OkHttpClient.Builder()
                 .cache(new Cache(context.getCacheDir(), 10 * 1024 * 1024))
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(
+                        debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .build();
     }
 

@@ -72,6 +72,12 @@ public class AspectRatioAdapter extends RecyclerView.Adapter<AspectRatioAdapter.
         return selectedRatio;
     }
 
+    /** Moves the highlight, for example back to a ratio picked in an earlier view. */
+    public void setSelectedAspectRatio(Ratio ratio) {
+        selectedRatio = ratio;
+        notifyDataSetChanged();
+    }
+
     public void setOnRatioSelectedListener(OnRatioSelectedListener listener) {
         this.listener = listener;
     }

@@ -59,9 +59,10 @@ public class AdvancedSheet extends Hilt_AdvancedSheet {
                 new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         );
 
-        // A new adapter per view, so its highlight always starts at Ratio1x1. It is not given
-        // selectedRatio.
+        // A new adapter per view. Its highlight starts at selectedRatio, so a reopened sheet shows
+        // the ratio picked before.
         AspectRatioAdapter adapter = new AspectRatioAdapter(subscriptionManager);
+        adapter.setSelectedAspectRatio(selectedRatio);
         binding.recyclerViewAspectRatio.setAdapter(adapter);
 
         adapter.setOnRatioSelectedListener(ratio -> {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,13 +26,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.RatingDialog.RatingDialog;
 import com.ObraRel.Damj_Sowar_2019.activities.SplashActivity;
+import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.ExploreItem;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.billing.ActivityPlans;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.explore.ActivityExplore;
+import com.ObraRel.Damj_Sowar_2019.dezgo.feature.explore.ExploreItemAdapter;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.processing.ActivityProcessing;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.style.ActivityStyle;
 import com.ObraRel.Damj_Sowar_2019.dezgo.network.models.DezgoImageRequest;
 import com.ObraRel.Damj_Sowar_2019.dezgo.ui.components.slider.Slidr;
 import com.ObraRel.Damj_Sowar_2019.dezgo.ui.models.ActivityModel;
+import com.ObraRel.Damj_Sowar_2019.dezgo.ui.ratio.AspectRatioAdapter;
+import com.ObraRel.Damj_Sowar_2019.dezgo.ui.ratio.Ratio;
 import com.ObraRel.Damj_Sowar_2019.dezgo.ui.sheets.AdvancedSheet;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -378,5 +384,45 @@ public class TextToImageTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aNonLatinLetterInsertedMidPromptGoesAloneAndTheRestStays() throws Exception {
+        TextToImage screen = open();
+        type(screen, "a cat");
+        ((EditText) screen.findViewById(R.id.editPrompt)).getText().insert(2, "é");
+        assertEquals("a cat", text(screen, R.id.editPrompt));
+    }
+
+    @Test
+    public void anExploreRowReboundToAnItemWithoutPreviewShowsThePlaceholder() throws Exception {
+        TextToImage screen = open();
+        RecyclerView explore = screen.findViewById(R.id.recyclerViewExplore);
+        ImageView preview = explore.getChildAt(0).findViewById(R.id.preview);
+        waitFor(() -> preview.getDrawable() != null);
+        ((ExploreItemAdapter) explore.getAdapter()).setItems(List.of(new ExploreItem()));
+        waitFor(() -> explore.getChildCount() == 1);
+        assertSame(screen.getDrawable(R.drawable.place_holder_image).getConstantState(),
+                ((ImageView) explore.getChildAt(0).findViewById(R.id.preview)).getDrawable().getConstantState());
+    }
+
+    @Test
+    public void aReopenedAdvancedSheetHighlightsTheRatioPickedBefore() throws Exception {
+        TextToImage screen = open();
+        subscribe(screen);
+        screen.findViewById(R.id.viewAdvancedSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdvancedSheet sheet = (AdvancedSheet) screen.getSupportFragmentManager().findFragmentByTag("AdvancedSheet");
+        RecyclerView ratios = sheet.requireView().findViewById(R.id.recyclerViewAspectRatio);
+        waitFor(() -> ratios.findViewHolderForAdapterPosition(2) != null);
+        ratios.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.viewClicks).performClick();
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.viewAdvancedSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView reopened = sheet.requireView().findViewById(R.id.recyclerViewAspectRatio);
+        assertEquals(Ratio.values()[2], sheet.getSelectedAspectRatio());
+        assertEquals(Ratio.values()[2], ((AspectRatioAdapter) reopened.getAdapter()).getSelectedAspectRatio());
     }
 }

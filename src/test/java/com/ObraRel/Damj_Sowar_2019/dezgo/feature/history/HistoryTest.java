@@ -17,6 +17,7 @@ import com.ObraRel.Damj_Sowar_2019.dezgo.data.database.AppDatabase;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.GeneratedImage;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.StyleItem;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.result.ActivityResult;
+import com.ObraRel.Damj_Sowar_2019.dezgo.ui.generatedImages.PromptGroup;
 import com.ObraRel.Damj_Sowar_2019.dezgo.ui.domain.AppModule;
 
 import org.junit.Test;
@@ -102,5 +103,31 @@ public class HistoryTest {
         sheet.requireView().findViewById(R.id.viewExplore).performClick();
         assertEquals("com.ObraRel.Damj_Sowar_2019.dezgo.feature.explore.ActivityExplore",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static PromptGroup group(String prompt, String style) {
+        PromptGroup group = new PromptGroup();
+        group.prompt = prompt;
+        group.style = style;
+        group.latestImagePath = "/img_1.png";
+        return group;
+    }
+
+    @Test
+    public void aCardReboundBeforeItsStyleLookupAnswersKeepsTheNewGroupsStyle() throws Exception {
+        AppDatabase database = new AppModule().provideAppDatabase(RuntimeEnvironment.getApplication());
+        Executors.newSingleThreadExecutor().submit(() -> database.styleDao().insertAll(List.of(
+                style("Watercolor", "watercolor painting, soft edges")))).get();
+        GeneratedImagesActivity activity = Robolectric.buildActivity(GeneratedImagesActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerHistory);
+        GeneratedImagesAdapter adapter = (GeneratedImagesAdapter) list.getAdapter();
+        adapter.setItems(List.of(group("a red kite watercolor painting, soft edges", "")));
+        text(list, 0, R.id.title);
+        // The card's lookup answers meanwhile; its result waits for the main thread.
+        Thread.sleep(500);
+        adapter.setItems(List.of(group("a quiet lake", "Oil painting")));
+        assertEquals("Style: Oil painting", text(list, 0, R.id.title));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Style: Oil painting", text(list, 0, R.id.title));
     }
 }

@@ -2,16 +2,27 @@ package com.ObraRel.Damj_Sowar_2019.dezgo.feature.processing;
 
 import static com.ObraRel.Damj_Sowar_2019.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.GeneratedImage;
+import com.ObraRel.Damj_Sowar_2019.R;
+import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.ArtProcess;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.result.ActivityResult;
+import com.ObraRel.Damj_Sowar_2019.dezgo.feature.aiclassification.ImageBlurrer;
+import com.ObraRel.Damj_Sowar_2019.dezgo.feature.aiclassification.ImageClassifier;
 import com.ObraRel.Damj_Sowar_2019.dezgo.network.models.DezgoImageRequest;
 
 import org.junit.AfterClass;
@@ -93,5 +104,43 @@ public class ActivityProcessingTest {
 
         assertTrue(ShadowToast.showedToast("Error: Bad request: Please check your input parameters."));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBlurredImageReplacesItsOriginal() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityProcessing.class).putExtra("imageRequest",
+                new DezgoImageRequest.Builder().setPrompt("a fox").setWidth(64).setHeight(64).build());
+        ActivityProcessing activity = Robolectric.buildActivity(ActivityProcessing.class, intent).setup().get();
+        // The stand-in model never calls for a blur; this classifier does, as the real model may.
+        activity.imageClassifier = new ImageClassifier(activity.modelLoader) {
+            @Override
+            public void classifyImage(Bitmap bitmap, ImageView view, ImageBlurrer blurrer, GeneratedImage image,
+                                      TextView title, ClassificationCallback callback) {
+                callback.onClassificationComplete(blurrer.blurBitmap(bitmap), true);
+            }
+        };
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        String path = shadowOf(activity).getNextStartedActivity().getStringExtra("imagePath");
+        assertTrue(path, new File(path).getName().startsWith("processed_img_"));
+        assertFalse(new File(path.replace("processed_", "")).exists());
+    }
+
+    @Test
+    public void aPreviewRowReboundBeforeItsImageArrivesKeepsThePlaceholder() throws Exception {
+        ArtProcess painting = new ArtProcess();
+        painting.setPreview("http://127.0.0.1:8765/config/img/art_starry_night.png");
+        PreviewAdapter adapter = new PreviewAdapter();
+        adapter.setData(List.of(painting, new ArtProcess()));
+        Context app = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        PreviewAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        // Long enough for the first row's image to arrive from the stand-in.
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertSame(app.getDrawable(R.drawable.place_holder_image).getConstantState(),
+                row.binding.preview.getDrawable().getConstantState());
     }
 }

@@ -3,6 +3,7 @@ package com.ObraRel.Damj_Sowar_2019.dezgo.feature.result;
 import static com.ObraRel.Damj_Sowar_2019.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.database.AppDatabase;
@@ -38,6 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 /** The result screen of a prompt with two images: pager order, share and download. */
@@ -132,5 +137,30 @@ public class ActivityResultTest {
         activity.findViewById(R.id.cardDownload).performClick();
         waitFor(() -> "Image saved without watermark".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("not watermarked", decode(paid.toByteArray()).sameAs(newest));
+    }
+
+    @Test
+    public void shareAndDownloadDoNothingWhileThePromptHasNoImages() throws Exception {
+        Intent intent = new Intent(activity, ActivityResult.class).putExtra("prompt", "a prompt with no images");
+        ActivityResult empty = Robolectric.buildActivity(ActivityResult.class, intent).setup().get();
+        waitFor(() -> empty.findViewById(R.id.recyclerPreview).getVisibility() == View.GONE);
+        empty.findViewById(R.id.cardShare).performClick();
+        empty.findViewById(R.id.cardDownload).performClick();
+        assertNull(shadowOf(empty).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCardTakesTheImagesRatioInAnArabicLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            ActivityResult arabic = Robolectric.buildActivity(ActivityResult.class, activity.getIntent()).setup().get();
+            RecyclerView pages = (RecyclerView) ((ViewPager2) arabic.findViewById(R.id.viewPager)).getChildAt(0);
+            waitFor(() -> pages.findViewHolderForAdapterPosition(0) != null);
+            View card = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardImage);
+            assertEquals("300:200", ((ConstraintLayout.LayoutParams) card.getLayoutParams()).dimensionRatio);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
