@@ -17,8 +17,8 @@ import com.ObraRel.Damj_Sowar_2019.dezgo.data.database.AppDatabase;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.GeneratedImage;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.StyleItem;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.result.ActivityResult;
-import com.ObraRel.Damj_Sowar_2019.dezgo.ui.generatedImages.PromptGroup;
 import com.ObraRel.Damj_Sowar_2019.dezgo.ui.domain.AppModule;
+import com.ObraRel.Damj_Sowar_2019.dezgo.ui.generatedImages.PromptGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

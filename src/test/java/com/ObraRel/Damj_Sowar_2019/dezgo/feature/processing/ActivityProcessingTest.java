@@ -7,8 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
@@ -17,12 +17,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.GeneratedImage;
 import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.ArtProcess;
-import com.ObraRel.Damj_Sowar_2019.dezgo.feature.result.ActivityResult;
+import com.ObraRel.Damj_Sowar_2019.dezgo.data.entity.GeneratedImage;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.aiclassification.ImageBlurrer;
 import com.ObraRel.Damj_Sowar_2019.dezgo.feature.aiclassification.ImageClassifier;
+import com.ObraRel.Damj_Sowar_2019.dezgo.feature.result.ActivityResult;
 import com.ObraRel.Damj_Sowar_2019.dezgo.network.models.DezgoImageRequest;
 
 import org.junit.AfterClass;

@@ -17,9 +17,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ObraRel.Damj_Sowar_2019.R;
 import com.ObraRel.Damj_Sowar_2019.dezgo.data.database.AppDatabase;
