@@ -241,13 +241,17 @@ public class TextToImageTest {
         assertEquals(screen.getString(R.string.premium_ratio_feature), ShadowToast.getTextOfLatestToast());
     }
 
+    private static AdvancedSheet openAdvancedSheet(TextToImage screen) {
+        screen.findViewById(R.id.viewAdvancedSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AdvancedSheet) screen.getSupportFragmentManager().findFragmentByTag("AdvancedSheet");
+    }
+
     @Test
     public void theAdvancedSheetSetsNegativePromptGuidanceStepsAndSeed() throws Exception {
         TextToImage screen = open();
         subscribe(screen);
-        screen.findViewById(R.id.viewAdvancedSetting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdvancedSheet sheet = (AdvancedSheet) screen.getSupportFragmentManager().findFragmentByTag("AdvancedSheet");
+        AdvancedSheet sheet = openAdvancedSheet(screen);
         View view = sheet.requireView();
         ((EditText) view.findViewById(R.id.editNegative)).setText("blurry, ");
         assertEquals("8/500", ((TextView) view.findViewById(R.id.count)).getText().toString());
@@ -410,17 +414,14 @@ public class TextToImageTest {
     public void aReopenedAdvancedSheetHighlightsTheRatioPickedBefore() throws Exception {
         TextToImage screen = open();
         subscribe(screen);
-        screen.findViewById(R.id.viewAdvancedSetting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdvancedSheet sheet = (AdvancedSheet) screen.getSupportFragmentManager().findFragmentByTag("AdvancedSheet");
+        AdvancedSheet sheet = openAdvancedSheet(screen);
         RecyclerView ratios = sheet.requireView().findViewById(R.id.recyclerViewAspectRatio);
         waitFor(() -> ratios.findViewHolderForAdapterPosition(2) != null);
         ratios.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.viewClicks).performClick();
         sheet.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
-        screen.findViewById(R.id.viewAdvancedSetting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        openAdvancedSheet(screen);
         RecyclerView reopened = sheet.requireView().findViewById(R.id.recyclerViewAspectRatio);
         assertEquals(Ratio.values()[2], sheet.getSelectedAspectRatio());
         assertEquals(Ratio.values()[2], ((AspectRatioAdapter) reopened.getAdapter()).getSelectedAspectRatio());
