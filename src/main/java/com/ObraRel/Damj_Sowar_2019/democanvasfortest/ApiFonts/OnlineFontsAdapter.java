@@ -73,13 +73,7 @@ public class OnlineFontsAdapter extends RecyclerView.Adapter<OnlineFontsViewHold
                         // write the same file. Both streams close on every path.
                         try (InputStream inputStream = connection.getInputStream();
                              FileOutputStream outputStream = new FileOutputStream(fontFile)) {
-                            byte[] buffer = new byte[1024];
-                            int bufferLength;
-
-                            // Copies in 1024-byte chunks until read reports end of stream.
-                            while ((bufferLength = inputStream.read(buffer)) > 0) {
-                                outputStream.write(buffer, 0, bufferLength);
-                            }
+                            FontUtils.copy(inputStream, outputStream);
                         }
 
                         Typeface typeface = Typeface.createFromFile(fontFile);
