@@ -141,12 +141,12 @@ class LsTextView @JvmOverloads constructor(
         setLinkTextColor(color)
     }
 
-    fun setTextFont(c: Int) {
-        currentFontType = c
+    fun setTextFont(fontType: Int) {
+        currentFontType = fontType
         // The font type is stored before launching. A call made while detached, or one whose
         // result arrives after detach, is replayed on the next attach.
         coroutineScope?.launch(Dispatchers.Main) {
-            textViewStyler?.fontProvider?.get(c) { typeface ->
+            textViewStyler?.fontProvider?.get(fontType) { typeface ->
                 setTypefaceSafely(typeface)
             }
         }
