@@ -13,7 +13,7 @@ object ViewUtils {
     // Shadows
     fun addShadow(contentView: View) {
         // Shadow colors need API 28; older devices keep the default shadow.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             contentView.outlineAmbientShadowColor = contentView.context.getColorCompat(R.color.tools_theme)
             contentView.outlineSpotShadowColor = contentView.context.getColorCompat(R.color.tools_theme)
         }
