@@ -80,7 +80,7 @@ public class TextToImage extends Hilt_TextToImage {
      * Minimum gap between "remind me later" and the next rating prompt; the value in use is 5000
      * ms.
      */
-    private static final long THREE_HOURS_IN_MILLIS = 5000L;
+    private static final long REMIND_LATER_GAP_MILLIS = 5000L;
     @Inject
     SubscriptionManager subscriptionManager;
 
@@ -157,14 +157,14 @@ public class TextToImage extends Hilt_TextToImage {
     private boolean canShowRatingDialog() {
         SharedPreferences prefs = getSharedPreferences("RatingPrefs", MODE_PRIVATE);
         long lastReminderTime = prefs.getLong(PREF_LAST_REMINDER_TIME, 0);
-        boolean canShow = (System.currentTimeMillis() - lastReminderTime) >= THREE_HOURS_IN_MILLIS;
+        boolean canShow = (System.currentTimeMillis() - lastReminderTime) >= REMIND_LATER_GAP_MILLIS;
 
         return canShow;
     }
 
     /**
      * Stores now as the reminder time, which holds the rating prompt back until
-     * THREE_HOURS_IN_MILLIS have passed.
+     * REMIND_LATER_GAP_MILLIS have passed.
      */
     private void handleRemindLater() {
         long currentTime = System.currentTimeMillis();
