@@ -157,9 +157,7 @@ public class TextToImage extends Hilt_TextToImage {
     private boolean canShowRatingDialog() {
         SharedPreferences prefs = getSharedPreferences("RatingPrefs", MODE_PRIVATE);
         long lastReminderTime = prefs.getLong(PREF_LAST_REMINDER_TIME, 0);
-        boolean canShow = (System.currentTimeMillis() - lastReminderTime) >= REMIND_LATER_GAP_MILLIS;
-
-        return canShow;
+        return (System.currentTimeMillis() - lastReminderTime) >= REMIND_LATER_GAP_MILLIS;
     }
 
     /**
