@@ -103,7 +103,7 @@ public class SyncConfigApp {
         // These adapters take over ExploreItem and IapJsonItem. The other entity types are read
         // reflectively by field name.
         this.moshi = new Moshi.Builder()
-                .add(new Adapter())
+                .add(new ExploreJsonAdapter())
                 .add(new IapJsonAdapter()) // Thêm adapter cho IAP
                 .build();
     }
@@ -344,7 +344,7 @@ public class SyncConfigApp {
      * Maps the JSON key "favourite_count" onto favouriteCount and skips unknown keys. A JSON null
      * in any known field throws, which fails the whole explore sync.
      */
-    private static class Adapter {
+    private static class ExploreJsonAdapter {
         @FromJson
         ExploreItem fromJson(JsonReader reader) throws IOException {
             ExploreItem item = new ExploreItem();
