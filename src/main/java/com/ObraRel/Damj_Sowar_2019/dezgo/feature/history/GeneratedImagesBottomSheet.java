@@ -171,8 +171,7 @@ public class GeneratedImagesBottomSheet extends Hilt_GeneratedImagesBottomSheet{
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(dialogInterface -> {
-            BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
-            setupFullHeight(d);
+            setupFullHeight((BottomSheetDialog) dialogInterface);
         });
         return dialog;
     }
