@@ -65,18 +65,18 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         // Happens only when data is empty. The holder is then left as it was.
         if (artProcess == null) return;
 
-        ItemPreviewArtProcessingBinding b = holder.binding;
-        b.textTitle.setText(artProcess.getTitle());
-        b.textArtist.setText(artProcess.getArtist());
+        ItemPreviewArtProcessingBinding binding = holder.binding;
+        binding.textTitle.setText(artProcess.getTitle());
+        binding.textArtist.setText(artProcess.getArtist());
 
         // The row's earlier load, kept on the view, is cancelled so it cannot land after a rebind.
-        Glide.with(b.getRoot().getContext()).clear((Target<?>) b.preview.getTag(R.id.preview));
+        Glide.with(binding.getRoot().getContext()).clear((Target<?>) binding.preview.getTag(R.id.preview));
         // Items with no preview URL show the placeholder image instead.
         if (artProcess.getPreview() != null) loadPreviewImage(
-            b.getRoot().getContext(), b, artProcess.getPreview()
+            binding.getRoot().getContext(), binding, artProcess.getPreview()
         );
         else {
-            b.preview.setImageResource(R.drawable.place_holder_image);
+            binding.preview.setImageResource(R.drawable.place_holder_image);
         }
     }
 
@@ -89,10 +89,10 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         return data.get(position % data.size());
     }
 
-    private void loadPreviewImage(Context context, ItemPreviewArtProcessingBinding b,String preview) {
+    private void loadPreviewImage(Context context, ItemPreviewArtProcessingBinding binding,String preview) {
         // DiskCacheStrategy.ALL keeps both the downloaded and the decoded image on disk, so
         // repeated positions reload from cache.
-        b.preview.setTag(R.id.preview, Glide.with(context)
+        binding.preview.setTag(R.id.preview, Glide.with(context)
             .asBitmap()
             .load(preview)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -100,12 +100,12 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource,
                                             @Nullable Transition<? super Bitmap> transition) {
-                        b.preview.setImageBitmap(resource);
+                        binding.preview.setImageBitmap(resource);
                 }
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-                        b.preview.setImageDrawable(placeholder);
+                        binding.preview.setImageDrawable(placeholder);
                 }
             }));
 
