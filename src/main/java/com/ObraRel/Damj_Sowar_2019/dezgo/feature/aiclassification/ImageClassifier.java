@@ -87,7 +87,7 @@ public class ImageClassifier {
      * Every path reports exactly one callback. A null bitmap gives (null, false). A missing
      * interpreter or any exception gives the original bitmap, not blurred.
      */
-    public void classifyImage(Bitmap bitmap, ImageView imageView, ImageBlurrer imageBlurrer, GeneratedImage finalCurrentImage, TextView titleTextView, ClassificationCallback callback) {
+    public void classifyImage(Bitmap bitmap, ImageView imageView, ImageBlurrer imageBlurrer, GeneratedImage generatedImage, TextView titleTextView, ClassificationCallback callback) {
         if (bitmap == null) {
             callback.onClassificationComplete(null, false);
             return;
