@@ -120,8 +120,7 @@ public class AdapterModel extends RecyclerView.Adapter<AdapterModel.ModelViewHol
         // Inflated against the parent for layout params but not attached; RecyclerView attaches
         // the row itself.
         ItemModel1Binding binding = ItemModel1Binding.inflate(layoutInflater, parent, false);
-        ModelViewHolder viewHolder = new ModelViewHolder(binding);
-        return viewHolder;
+        return new ModelViewHolder(binding);
     }
 
     public static class ModelViewHolder extends RecyclerView.ViewHolder {
