@@ -357,8 +357,8 @@ public class ActivityResult extends Hilt_ActivityResult {
      */
     private void topViewConfig() {
         // The layout must contain a view with id top_bar that matches ViewtopBinding.
-        ViewtopBinding topBin = ViewtopBinding.bind(findViewById(R.id.top_bar));
-        TopViewController topViewController = new TopViewController(topBin);
+        ViewtopBinding topBinding = ViewtopBinding.bind(findViewById(R.id.top_bar));
+        TopViewController topViewController = new TopViewController(topBinding);
         // Configure the right button
         TopViewController.ButtonConfig buttonConfig = new TopViewController.ButtonConfig.Builder()
                 .setRightButtonBackgroundColor(ContextCompat.getColor(this, R.color.black)) // Set button background
