@@ -411,7 +411,7 @@ public class TextToImage extends Hilt_TextToImage {
                         watchAdView -> {
                             showRewardedAd();
                         },
-                        0
+                        View.VISIBLE
                 );
             }
         });

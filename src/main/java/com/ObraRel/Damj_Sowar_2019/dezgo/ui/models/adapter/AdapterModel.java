@@ -62,7 +62,7 @@ public class AdapterModel extends RecyclerView.Adapter<AdapterModel.ModelViewHol
                 },
                 null,
                 null,
-                8
+                View.GONE
         );
     }
 
