@@ -30,11 +30,11 @@ public class MyPaint extends Paint implements Serializable, Parcelable {
 	 * Alignment codes are LEFT 0, CENTER 1 and RIGHT 2. They must stay in step with
 	 * alignEnumValue.
 	 */
-	static int alignmentCode(Paint x) {
-        Paint.Align a = x.getTextAlign();
-		if (a == Paint.Align.RIGHT)
+	static int alignmentCode(Paint paint) {
+        Paint.Align align = paint.getTextAlign();
+		if (align == Paint.Align.RIGHT)
 			return 2;
-		else if (a == Paint.Align.CENTER)
+		else if (align == Paint.Align.CENTER)
 			return 1;
 		else
 			return 0;
@@ -64,12 +64,12 @@ public class MyPaint extends Paint implements Serializable, Parcelable {
 	/**
 	 * Copies through Paint's copy constructor, then reapplies alignment and anti-aliasing.
 	 */
-	MyPaint(MyPaint x) {
-		super((Paint) x);
-		color = x.color;
-		textSize = x.textSize;
+	MyPaint(MyPaint other) {
+		super(other);
+		color = other.color;
+		textSize = other.textSize;
 
-		alignment = alignmentCode(x);
+		alignment = alignmentCode(other);
 		this.setTextAlign(alignEnumValue(alignment));
         super.setAntiAlias(true);
 	}
@@ -77,13 +77,13 @@ public class MyPaint extends Paint implements Serializable, Parcelable {
 	/**
 	 * Codes other than 1 or 2 fall back to LEFT.
 	 */
-	private static Paint.Align alignEnumValue(int a) {
-		Paint.Align b = Paint.Align.LEFT;
-		if (a == 2)
-			b = Paint.Align.RIGHT;
-		else if (a == 1)
-			b = Paint.Align.CENTER;
-		return b;
+	private static Paint.Align alignEnumValue(int code) {
+		Paint.Align align = Paint.Align.LEFT;
+		if (code == 2)
+			align = Paint.Align.RIGHT;
+		else if (code == 1)
+			align = Paint.Align.CENTER;
+		return align;
 	}
 
 
