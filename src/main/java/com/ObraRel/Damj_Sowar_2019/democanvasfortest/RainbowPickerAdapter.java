@@ -44,28 +44,28 @@ public class RainbowPickerAdapter  extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ImageView i;
+        ImageView swatch;
         if (convertView == null) {
-            i = new ImageView(context);
-            i.setLayoutParams(new AbsListView.LayoutParams(colorGridColumnWidth, colorGridColumnWidth));
+            swatch = new ImageView(context);
+            swatch.setLayoutParams(new AbsListView.LayoutParams(colorGridColumnWidth, colorGridColumnWidth));
         } else {
-            i = (ImageView) convertView;
+            swatch = (ImageView) convertView;
         }
 
         // Position 0 is the "none" cell and shows a drawable, so its list color is never drawn.
         if (position == 0) {
-            i.setImageResource(R.drawable.color_none);
+            swatch.setImageResource(R.drawable.color_none);
             // Clears a swatch color left on a recycled view.
-            i.setBackgroundColor(Color.TRANSPARENT);
+            swatch.setBackgroundColor(Color.TRANSPARENT);
         } else {
             // Clears any image left on a recycled view before showing the swatch color.
-            i.setImageResource(android.R.color.transparent);
-            i.setBackgroundColor(colorList.get(position));
+            swatch.setImageResource(android.R.color.transparent);
+            swatch.setBackgroundColor(colorList.get(position));
         }
 
         // The view id is set to the position so a click handler can tell which swatch was tapped.
-        i.setId(position);
+        swatch.setId(position);
 
-        return i;
+        return swatch;
     }
 }
