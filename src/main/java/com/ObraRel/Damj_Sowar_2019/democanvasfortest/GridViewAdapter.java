@@ -99,9 +99,7 @@ public class GridViewAdapter extends BaseAdapter {
                     Typeface typeface = Typeface.createFromAsset(assetManager,
                             "arabic_fonts/" + fontFile);
 
-                    String cleanName = fontFile;
-
-                    fonts.add(cleanName);
+                    fonts.add(fontFile);
                     typeFaceArray.add(typeface);
                     isLocalFont.add(true); // Mark as local font
                 }

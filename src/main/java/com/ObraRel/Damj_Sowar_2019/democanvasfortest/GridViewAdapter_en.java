@@ -94,12 +94,10 @@ public class GridViewAdapter_en extends BaseAdapter {
             String[] fontFiles = assetManager.list("english_fonts");
             if (fontFiles != null) {
                 for (String fontFile : fontFiles) {
-                    String cleanFontName = fontFile;
-
                     Typeface typeface = Typeface.createFromAsset(assetManager,
                             "english_fonts/" + fontFile);
 
-                    fonts.add(cleanFontName);
+                    fonts.add(fontFile);
                     typeFaceArray.add(typeface);
                     isLocalFont.add(true); // Local font
                 }
