@@ -210,8 +210,7 @@ public class TextLibFragment extends Fragment {
 
             // Update the UI based on the input
             private void updateUIBasedOnInput(String newText) {
-                boolean condition = isValid(newText);
-                mBinding.textLibOk.setEnabled(condition); // Enable or disable the OK button
+                mBinding.textLibOk.setEnabled(isValid(newText)); // Enable or disable the OK button
             }
         });
 
