@@ -39,10 +39,10 @@ public class OnlineFontsAdapter extends RecyclerView.Adapter<OnlineFontsViewHold
     private Map<String, Typeface> fontCache = new ConcurrentHashMap<>();
 
     @Override
-    public void onBindViewHolder(@NonNull final OnlineFontsViewHolder holder, final int i) {
-        final String url = fontUrls[i];
-        final String name = fontNames[i];
-        final String lang = fontLangs[i];
+    public void onBindViewHolder(@NonNull final OnlineFontsViewHolder holder, final int position) {
+        final String url = fontUrls[position];
+        final String name = fontNames[position];
+        final String lang = fontLangs[position];
 
         holder.nameText.setText(name);
 
@@ -120,7 +120,7 @@ public class OnlineFontsAdapter extends RecyclerView.Adapter<OnlineFontsViewHold
 
     @NonNull
     @Override
-    public OnlineFontsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public OnlineFontsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.row_grid_online, viewGroup, false);
         return new OnlineFontsViewHolder(view);
