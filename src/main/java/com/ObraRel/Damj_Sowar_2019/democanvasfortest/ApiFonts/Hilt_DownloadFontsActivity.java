@@ -45,7 +45,7 @@ abstract class Hilt_DownloadFontsActivity extends BaseActivity implements Genera
     // Only a Hilt-generated application yields a holder. Otherwise the holder stays null, and
     // onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = ((ActivityComponentManager) componentManager()).getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
           if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
           }
