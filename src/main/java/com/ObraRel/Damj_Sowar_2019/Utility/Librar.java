@@ -26,7 +26,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.ConnectionResult;
@@ -150,13 +149,13 @@ public  class Librar extends AppCompatActivity {
     public void loadBannerFragment(Activity activity, View v) {
 
 
-        final FrameLayout layout = (FrameLayout) v.findViewById(R.id.banner);
+        final FrameLayout layout = v.findViewById(R.id.banner);
 
         try {
-            BaseAdView adView = new AdView(activity) ;
-            ((AdView) adView).setAdUnitId("YOUR_BANNER_AD_UNIT_ID"); // id ads
+            AdView adView = new AdView(activity) ;
+            adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID"); // id ads
             layout.addView(adView);
-            ((AdView) adView).setAdSize(getAdSize(activity));
+            adView.setAdSize(getAdSize(activity));
             adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListener(){
                 @Override
