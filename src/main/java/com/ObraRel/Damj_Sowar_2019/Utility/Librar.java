@@ -224,8 +224,8 @@ public  class Librar extends AppCompatActivity {
      * event does anything: it shows the ad value as a message.
      */
     public void LoadNativeAd(Activity activity, int layout){
-        final FrameLayout vi = activity.findViewById(R.id.nativeAds);
-        AdmodUtils.loadAndShowNativeAdsWithLayoutMultiAds(activity, AdsManager.INSTANCE.getNativeHolder(), vi,layout,
+        final FrameLayout nativeAdsContainer = activity.findViewById(R.id.nativeAds);
+        AdmodUtils.loadAndShowNativeAdsWithLayoutMultiAds(activity, AdsManager.INSTANCE.getNativeHolder(), nativeAdsContainer,layout,
                 GoogleENative.UNIFIED_MEDIUM, new NativeAdCallback() {
                     @Override
                     public void onNativeAdLoaded() {
