@@ -186,7 +186,6 @@ public class OnlinePatternsAdapter extends RecyclerView.Adapter<OnlinePatternsAd
                     return true;
                 }
             } catch (Exception e) {
-                new StringBuilder().append("Failed to download file: ").append(baseUrl).append(fileName);
                 return false;
             }
         }
