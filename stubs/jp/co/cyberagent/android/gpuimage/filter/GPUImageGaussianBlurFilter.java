@@ -39,14 +39,14 @@ public class GPUImageGaussianBlurFilter extends GPUImageFilter {
                 int along = horizontal ? x : y;
                 for (int k = 0; k < WEIGHTS.length; k++) {
                     float pos = Math.max(0f, Math.min(length - 1f, along + (k - 4) * blurSize));
-                    int i0 = (int) pos;
-                    int i1 = Math.min(i0 + 1, length - 1);
-                    float f = pos - i0;
-                    int p0 = horizontal ? src[y * width + i0] : src[i0 * width + x];
-                    int p1 = horizontal ? src[y * width + i1] : src[i1 * width + x];
+                    int below = (int) pos;
+                    int above = Math.min(below + 1, length - 1);
+                    float fraction = pos - below;
+                    int pixelBelow = horizontal ? src[y * width + below] : src[below * width + x];
+                    int pixelAbove = horizontal ? src[y * width + above] : src[above * width + x];
                     for (int c = 0; c < 4; c++) {
                         int shift = 24 - c * 8;
-                        float v = ((p0 >>> shift) & 0xFF) * (1 - f) + ((p1 >>> shift) & 0xFF) * f;
+                        float v = ((pixelBelow >>> shift) & 0xFF) * (1 - fraction) + ((pixelAbove >>> shift) & 0xFF) * fraction;
                         sum[c] += v * WEIGHTS[k];
                     }
                 }
