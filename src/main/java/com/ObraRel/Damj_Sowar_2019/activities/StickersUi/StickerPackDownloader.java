@@ -48,8 +48,8 @@ public class StickerPackDownloader {
         new Thread(() -> downloadStickers(stickerPack, context, handler, downloadCallback)).start();
     }
 
-    private static void finishDownload(Context context, StickerPack stickerPack, File file, DownloadCallback downloadCallback, boolean z) {
-        if (z) {
+    private static void finishDownload(Context context, StickerPack stickerPack, File file, DownloadCallback downloadCallback, boolean allDownloaded) {
+        if (allDownloaded) {
             logSuccessfulDownload(context, stickerPack);
             StickerPackUtils.markPackAsDownloaded(context, stickerPack);
             Toast.makeText(context, R.string.stickers_downloaded_successfully, 0).show();
@@ -100,43 +100,43 @@ public class StickerPackDownloader {
             }
             // The "preview" entry has no file to fetch, matching the count used by
             // StickerPackUtils.isStickerPackDownloaded.
-            List list = (List) stickerPack.getStickers().stream().filter(str -> isNotPreview(str)).collect(Collectors.toList());
+            List list = (List) stickerPack.getStickers().stream().filter(name -> isNotPreview(name)).collect(Collectors.toList());
             final int size = list.size();
-            boolean z = true;
+            boolean allDownloaded = true;
             // Stops at the first sticker that fails to download.
             for (int i = 0; i < size; i++) {
-                String str = (String) list.get(i);
+                String stickerName = (String) list.get(i);
                 try {
-                    File stickerFile = new File(file, str + ".png");
+                    File stickerFile = new File(file, stickerName + ".png");
                     // The same containment check per sticker name, so a name cannot escape the
                     // pack folder.
                     if (!isInside(file, stickerFile)) {
-                        throw new IOException("Invalid sticker name: " + str);
+                        throw new IOException("Invalid sticker name: " + stickerName);
                     }
                     // Each sticker is fetched from the main image's folder as name + ".png".
-                    URL url = new URL(baseUrlFromMainImageUrl + str + ".png");
-                    URLConnection openConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                    openConnection.connect();
-                    InputStream inputStream = openConnection.getInputStream();
+                    URL url = new URL(baseUrlFromMainImageUrl + stickerName + ".png");
+                    URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    connection.connect();
+                    InputStream inputStream = connection.getInputStream();
                     // On a copy failure the stream is closed here with any close error suppressed;
                     // on success it is closed just below.
                     try {
                         try (FileOutputStream fileOutputStream = new FileOutputStream(stickerFile)) {
-                            byte[] bArr = new byte[8192];
+                            byte[] buffer = new byte[8192];
                             while (true) {
-                                int read = inputStream.read(bArr);
+                                int read = inputStream.read(buffer);
                                 if (read == -1) {
                                     break;
                                 }
-                                fileOutputStream.write(bArr, 0, read);
+                                fileOutputStream.write(buffer, 0, read);
                             }
                         }
                     } catch (Throwable th) {
                         if (inputStream != null) {
                             try {
                                 inputStream.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
+                            } catch (Throwable closeError) {
+                                th.addSuppressed(closeError);
                             }
                         }
                         throw th;
@@ -144,27 +144,27 @@ public class StickerPackDownloader {
                     inputStream.close();
                     // Float division avoids integer truncation to 0 before the last sticker; 3 of
                     // 8 gives 37 (37.5 cut down), and the last sticker gives 100.
-                    final int i3 = (int) ((float) (i + 1) / size * 100.0f);
-                    final int i4 = i;
-                    handler.post(() -> reportProgress(downloadCallback, i3, i4, size));
+                    final int progress = (int) ((float) (i + 1) / size * 100.0f);
+                    final int index = i;
+                    handler.post(() -> reportProgress(downloadCallback, progress, index, size));
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Failed to download sticker: ");
-                    sb.append(str);
-                    z = false;
+                    sb.append(stickerName);
+                    allDownloaded = false;
                     break;
                 }
             }
             // Copied into a final local so the lambda can capture it.
-            final boolean z2 = z;
-            handler.post(() -> finishDownload(context, stickerPack, file, downloadCallback, z2));
+            final boolean success = allDownloaded;
+            handler.post(() -> finishDownload(context, stickerPack, file, downloadCallback, success));
         } catch (Exception e) {
             handler.post(() -> reportDownloadError(downloadCallback, stickerPack, context));
         }
     }
 
-    private static boolean isNotPreview(String str) {
-        return !str.equals("preview");
+    private static boolean isNotPreview(String name) {
+        return !name.equals("preview");
     }
 
     /**
@@ -184,11 +184,11 @@ public class StickerPackDownloader {
         if (file.exists()) {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
-                for (File file2 : listFiles) {
-                    if (!file2.delete()) {
+                for (File child : listFiles) {
+                    if (!child.delete()) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("Failed to delete file: ");
-                        sb.append(file2.getName());
+                        sb.append(child.getName());
                     }
                 }
             }
@@ -203,9 +203,9 @@ public class StickerPackDownloader {
         FirebaseAnalytics.getInstance(context).logEvent("sticker_pack_downloaded", bundle);
     }
 
-    private static String getBaseUrlFromMainImageUrl(String str) {
+    private static String getBaseUrlFromMainImageUrl(String mainImageUrl) {
         // 47 is the character '/'; "a/b/tray.png" gives "a/b/". With no slash the prefix is empty.
-        int lastIndexOf = str.lastIndexOf(47);
-        return str.substring(0, lastIndexOf + 1);
+        int lastIndexOf = mainImageUrl.lastIndexOf(47);
+        return mainImageUrl.substring(0, lastIndexOf + 1);
     }
 }
