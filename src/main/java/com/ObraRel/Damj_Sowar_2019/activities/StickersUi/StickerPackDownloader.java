@@ -38,10 +38,10 @@ public class StickerPackDownloader {
     public static void downloadStickerPack(Context context, StickerPack stickerPack, DownloadCallback downloadCallback) {
         // An already complete pack gives only a toast; the callback is never called.
         if (StickerPackUtils.isStickerPackDownloaded(context, stickerPack)) {
-            Toast.makeText(context, R.string.this_sticker_pack_is_already_downloaded, 0).show();
+            Toast.makeText(context, R.string.this_sticker_pack_is_already_downloaded, Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(context, R.string.downloading_stickers, 0).show();
+        Toast.makeText(context, R.string.downloading_stickers, Toast.LENGTH_SHORT).show();
         // Toasts, callbacks and events from the worker thread are all posted through this handler
         // so they run on the main thread.
         final Handler handler = new Handler(Looper.getMainLooper());
@@ -52,12 +52,12 @@ public class StickerPackDownloader {
         if (allDownloaded) {
             logSuccessfulDownload(context, stickerPack);
             StickerPackUtils.markPackAsDownloaded(context, stickerPack);
-            Toast.makeText(context, R.string.stickers_downloaded_successfully, 0).show();
+            Toast.makeText(context, R.string.stickers_downloaded_successfully, Toast.LENGTH_SHORT).show();
             StickerDownloadEvent.postDownloadSuccess(stickerPack.getName());
             downloadCallback.onSuccess();
             return;
         }
-        Toast.makeText(context, R.string.failed_to_download_some_stickers, 0).show();
+        Toast.makeText(context, R.string.failed_to_download_some_stickers, Toast.LENGTH_SHORT).show();
         StickerDownloadEvent.postDownloadFailure(stickerPack.getName());
         downloadCallback.onError();
         cleanupFailedDownload(file);
@@ -78,7 +78,7 @@ public class StickerPackDownloader {
     private static void reportDownloadError(DownloadCallback downloadCallback, StickerPack stickerPack, Context context) {
         downloadCallback.onError();
         StickerDownloadEvent.postDownloadFailure(stickerPack.getName());
-        Toast.makeText(context, R.string.failed_to_download_some_stickers, 0).show();
+        Toast.makeText(context, R.string.failed_to_download_some_stickers, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -204,8 +204,8 @@ public class StickerPackDownloader {
     }
 
     private static String getBaseUrlFromMainImageUrl(String mainImageUrl) {
-        // 47 is the character '/'; "a/b/tray.png" gives "a/b/". With no slash the prefix is empty.
-        int lastIndexOf = mainImageUrl.lastIndexOf(47);
+        // "a/b/tray.png" gives "a/b/". With no slash the prefix is empty.
+        int lastIndexOf = mainImageUrl.lastIndexOf('/');
         return mainImageUrl.substring(0, lastIndexOf + 1);
     }
 }
