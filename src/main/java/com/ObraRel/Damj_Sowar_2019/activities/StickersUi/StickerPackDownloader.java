@@ -205,7 +205,6 @@ public class StickerPackDownloader {
 
     private static String getBaseUrlFromMainImageUrl(String mainImageUrl) {
         // "a/b/tray.png" gives "a/b/". With no slash the prefix is empty.
-        int lastIndexOf = mainImageUrl.lastIndexOf('/');
-        return mainImageUrl.substring(0, lastIndexOf + 1);
+        return mainImageUrl.substring(0, mainImageUrl.lastIndexOf('/') + 1);
     }
 }
