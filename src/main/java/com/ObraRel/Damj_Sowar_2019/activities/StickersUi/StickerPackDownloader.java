@@ -100,7 +100,7 @@ public class StickerPackDownloader {
             }
             // The "preview" entry has no file to fetch, matching the count used by
             // StickerPackUtils.isStickerPackDownloaded.
-            List list = (List) stickerPack.getStickers().stream().filter(name -> isNotPreview(name)).collect(Collectors.toList());
+            List list = stickerPack.getStickers().stream().filter(name -> isNotPreview(name)).collect(Collectors.toList());
             final int size = list.size();
             boolean allDownloaded = true;
             // Stops at the first sticker that fails to download.

@@ -43,7 +43,7 @@ public class StickerPackUtils {
         if (file3.exists()) {
             // A missing, unreadable or malformed ledger is ignored and the file count decides.
             try (FileReader reader = new FileReader(file3)) {
-                List list = (List) new Gson().fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
+                List list = new Gson().fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
                 }.getType());
                 if (list != null) {
                     Iterator it = list.iterator();
@@ -70,7 +70,7 @@ public class StickerPackUtils {
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StickerPacks/sticker_packs.json");
         try (FileReader reader = file.exists() ? new FileReader(file) : null) {
             Gson gson = new Gson();
-            List arrayList = reader != null ? (List) gson.fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
+            List arrayList = reader != null ? gson.fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
             }.getType()) : null;
             if (arrayList == null) {
                 arrayList = new ArrayList();
