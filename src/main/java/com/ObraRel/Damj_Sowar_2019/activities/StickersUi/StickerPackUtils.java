@@ -29,20 +29,20 @@ public class StickerPackUtils {
         if (!file.exists() || !file.isDirectory() || (listFiles = file.listFiles()) == null) {
             return false;
         }
-        int i = 0;
-        for (String str : stickerPack.getStickers()) {
-            if (!"preview".equals(str)) {
-                i++;
-                File file2 = new File(file, str + ".png");
-                if (!file2.exists() || file2.length() == 0) {
+        int stickerCount = 0;
+        for (String stickerName : stickerPack.getStickers()) {
+            if (!"preview".equals(stickerName)) {
+                stickerCount++;
+                File stickerFile = new File(file, stickerName + ".png");
+                if (!stickerFile.exists() || stickerFile.length() == 0) {
                     return false;
                 }
             }
         }
-        File file3 = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StickerPacks/sticker_packs.json");
-        if (file3.exists()) {
+        File ledgerFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StickerPacks/sticker_packs.json");
+        if (ledgerFile.exists()) {
             // A missing, unreadable or malformed ledger is ignored and the file count decides.
-            try (FileReader reader = new FileReader(file3)) {
+            try (FileReader reader = new FileReader(ledgerFile)) {
                 List list = new Gson().fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
                 }.getType());
                 if (list != null) {
@@ -58,7 +58,7 @@ public class StickerPackUtils {
         }
         // Every expected file already exists at this point, so this can only be false when the
         // sticker list repeats names.
-        return listFiles.length >= i;
+        return listFiles.length >= stickerCount;
     }
 
     /**
@@ -91,8 +91,8 @@ public class StickerPackUtils {
             } catch (Throwable th) {
                 try {
                     fileWriter.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    th.addSuppressed(closeError);
                 }
                 throw th;
             }
