@@ -30,7 +30,7 @@ public class StickerPackDownloader {
     public interface DownloadCallback {
         void onError();
 
-        void onProgress(int i);
+        void onProgress(int percent);
 
         void onSuccess();
     }

@@ -140,8 +140,8 @@ public class StickersPackActivity extends Hilt_StickersPackActivity {
             }
 
             @Override
-            public void onProgress(int i) {
-                progress.setProgress(i);
+            public void onProgress(int percent) {
+                progress.setProgress(percent);
             }
 
             @Override
