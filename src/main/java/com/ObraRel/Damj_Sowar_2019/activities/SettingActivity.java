@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -373,8 +375,8 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        supportRequestWindowFeature(1);
-        getWindow().addFlags(1024);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ActivityExtensionKt.transparent(this);
         ActivityExtensionKt.hideSystemBars(this);
         ActivityExtensionKt.lightStatusBar(this);
