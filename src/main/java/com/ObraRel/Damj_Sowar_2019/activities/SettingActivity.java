@@ -197,7 +197,7 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
      */
     private void openPolicy() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(policyUrl)));
+            startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(policyUrl)));
         } catch (Exception e) {
         }
     }
@@ -208,10 +208,10 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
      */
     private void shareOurApp() {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "My application name");
-            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+            intent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+            intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(intent, "Choose one"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -295,9 +295,9 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
     public void getOpenFacebookIntent() {
         if (Constants.isConnected(SettingActivity.this)) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000000")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000000")));
             } catch (Exception e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/examplestudio")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/examplestudio")));
             }
         } else {
             Toast.makeText(SettingActivity.this, getString(R.string.no_interten), Toast.LENGTH_SHORT).show();
@@ -316,7 +316,7 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
             try {
                 startActivity(likeIng);
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/example_studio")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/example_studio")));
             }
         } else {
             Toast.makeText(SettingActivity.this, getString(R.string.no_interten), Toast.LENGTH_SHORT).show();
