@@ -16,7 +16,7 @@ import java.util.List;
  * Shows one image per drawable resource id. The list is held by reference, so after changing it
  * the adapter must be notified.
  */
-public class AnimeSliderAdapter extends RecyclerView.Adapter<com.ObraRel.Damj_Sowar_2019.activities.AnimeSliderAdapter.AnimeSliderViewHolder> {
+public class AnimeSliderAdapter extends RecyclerView.Adapter<AnimeSliderAdapter.AnimeSliderViewHolder> {
 
 
     private List<Integer> images;
@@ -33,15 +33,15 @@ public class AnimeSliderAdapter extends RecyclerView.Adapter<com.ObraRel.Damj_So
 
     @NonNull
     @Override
-    public com.ObraRel.Damj_Sowar_2019.activities.AnimeSliderAdapter.AnimeSliderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public AnimeSliderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_anime_slide, parent, false);
 
-        return new com.ObraRel.Damj_Sowar_2019.activities.AnimeSliderAdapter.AnimeSliderViewHolder(view);
+        return new AnimeSliderViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull com.ObraRel.Damj_Sowar_2019.activities.AnimeSliderAdapter.AnimeSliderViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AnimeSliderViewHolder holder, int position) {
 
         // Each list element must be a drawable resource id.
         holder.imageView.setImageResource(images.get(position));
