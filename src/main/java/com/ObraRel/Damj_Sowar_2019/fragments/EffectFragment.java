@@ -227,7 +227,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener {
         binding.buttonAdjustmentLabel.setText(name);
         binding.controlContainer.setDisplayedChild(page);
         binding.viewswitcher.setDisplayedChild(1);
-        hideHeaderListener.hide(false);
+        hideHeaderListener.showHeader(false);
     }
 
     private int value(int tool) {

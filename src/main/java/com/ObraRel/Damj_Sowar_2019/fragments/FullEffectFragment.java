@@ -63,9 +63,9 @@ public class FullEffectFragment extends Fragment implements View.OnClickListener
                 currentBitmap = bitmap;
             });
 
-            effectFragment.setHideHeaderListener(hide -> {
+            effectFragment.setHideHeaderListener(show -> {
                 // A true flag shows the header; false makes it INVISIBLE, keeping its space.
-                applyFilterHeader.setVisibility(hide ? View.VISIBLE : View.INVISIBLE);
+                applyFilterHeader.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
             });
         }
 
@@ -212,7 +212,7 @@ public class FullEffectFragment extends Fragment implements View.OnClickListener
     }
 
     public interface HideHeaderListener {
-        void hide(boolean isHide);
+        void showHeader(boolean show);
     }
 
     /**
