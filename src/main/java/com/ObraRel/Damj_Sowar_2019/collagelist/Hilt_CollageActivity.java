@@ -102,7 +102,7 @@ abstract class Hilt_CollageActivity extends BaseActivity implements GeneratedCom
     // not synchronized.
     if (!injected) {
       injected = true;
-      ((CollageActivity_GeneratedInjector) generatedComponent()).injectCollageActivity((CollageActivity) UnsafeCasts.unsafeCast(this));
+      ((CollageActivity_GeneratedInjector) generatedComponent()).injectCollageActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

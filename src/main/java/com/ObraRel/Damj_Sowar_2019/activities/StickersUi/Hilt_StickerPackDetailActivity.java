@@ -118,7 +118,7 @@ abstract class Hilt_StickerPackDetailActivity extends AppCompatActivity implemen
             // The cast below depends on the activity component implementing
             // StickerPackDetailActivity_GeneratedInjector.
             this.injected = true;
-            ((StickerPackDetailActivity_GeneratedInjector) generatedComponent()).injectStickerPackDetailActivity((StickerPackDetailActivity) UnsafeCasts.unsafeCast(this));
+            ((StickerPackDetailActivity_GeneratedInjector) generatedComponent()).injectStickerPackDetailActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -118,7 +118,7 @@ abstract class Hilt_StickersPackActivity extends AppCompatActivity implements Ge
             // The cast below depends on the activity component implementing
             // StickersPackActivity_GeneratedInjector.
             this.injected = true;
-            ((StickersPackActivity_GeneratedInjector) generatedComponent()).injectStickersPackActivity((StickersPackActivity) UnsafeCasts.unsafeCast(this));
+            ((StickersPackActivity_GeneratedInjector) generatedComponent()).injectStickersPackActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }
