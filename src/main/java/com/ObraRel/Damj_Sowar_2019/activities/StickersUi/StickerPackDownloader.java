@@ -131,15 +131,15 @@ public class StickerPackDownloader {
                                 fileOutputStream.write(buffer, 0, read);
                             }
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable copyError) {
                         if (inputStream != null) {
                             try {
                                 inputStream.close();
                             } catch (Throwable closeError) {
-                                th.addSuppressed(closeError);
+                                copyError.addSuppressed(closeError);
                             }
                         }
-                        throw th;
+                        throw copyError;
                     }
                     inputStream.close();
                     // Float division avoids integer truncation to 0 before the last sticker; 3 of

@@ -88,13 +88,13 @@ public class StickerPackUtils {
             try {
                 gson.toJson(arrayList, fileWriter);
                 fileWriter.close();
-            } catch (Throwable th) {
+            } catch (Throwable writeError) {
                 try {
                     fileWriter.close();
                 } catch (Throwable closeError) {
-                    th.addSuppressed(closeError);
+                    writeError.addSuppressed(closeError);
                 }
-                throw th;
+                throw writeError;
             }
         } catch (Exception unused) {
         }
