@@ -292,7 +292,7 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
         }
     }
 
-    public void getOpenFacebookIntent() {
+    public void openFacebook() {
         if (Constants.isConnected(SettingActivity.this)) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000000")));
@@ -352,7 +352,7 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
         } else if (id == R.id.policy) {
             openPolicy();
         } else if (id == R.id.facebook) {
-            getOpenFacebookIntent();
+            openFacebook();
         } else if (id == R.id.instagram) {
             gotoinstagram();
         } else if (id == R.id.twiter) {
