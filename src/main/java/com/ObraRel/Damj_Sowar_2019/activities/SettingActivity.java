@@ -329,7 +329,6 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent intent = new Intent(SettingActivity.this, HomeScreenActivity.class);
         overridePendingTransition(R.anim.anim_slide_up, R.anim.slide_down);
         finish();
     }
