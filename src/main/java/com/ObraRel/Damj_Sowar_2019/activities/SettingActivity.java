@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -195,7 +197,7 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
      */
     private void openPolicy() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(policyUrl)));
+            startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(policyUrl)));
         } catch (Exception e) {
         }
     }
@@ -206,10 +208,10 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
      */
     private void shareOurApp() {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "My application name");
-            intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+            intent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+            intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(intent, "Choose one"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -290,12 +292,12 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
         }
     }
 
-    public void getOpenFacebookIntent() {
+    public void openFacebook() {
         if (Constants.isConnected(SettingActivity.this)) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000000")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000000")));
             } catch (Exception e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/examplestudio")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/examplestudio")));
             }
         } else {
             Toast.makeText(SettingActivity.this, getString(R.string.no_interten), Toast.LENGTH_SHORT).show();
@@ -314,7 +316,7 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
             try {
                 startActivity(likeIng);
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/example_studio")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/example_studio")));
             }
         } else {
             Toast.makeText(SettingActivity.this, getString(R.string.no_interten), Toast.LENGTH_SHORT).show();
@@ -327,7 +329,6 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent intent = new Intent(SettingActivity.this, HomeScreenActivity.class);
         overridePendingTransition(R.anim.anim_slide_up, R.anim.slide_down);
         finish();
     }
@@ -350,7 +351,7 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
         } else if (id == R.id.policy) {
             openPolicy();
         } else if (id == R.id.facebook) {
-            getOpenFacebookIntent();
+            openFacebook();
         } else if (id == R.id.instagram) {
             gotoinstagram();
         } else if (id == R.id.twiter) {
@@ -373,8 +374,8 @@ public class SettingActivity extends Hilt_SettingActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        supportRequestWindowFeature(1);
-        getWindow().addFlags(1024);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ActivityExtensionKt.transparent(this);
         ActivityExtensionKt.hideSystemBars(this);
         ActivityExtensionKt.lightStatusBar(this);

@@ -29,21 +29,21 @@ public class StickerPackUtils {
         if (!file.exists() || !file.isDirectory() || (listFiles = file.listFiles()) == null) {
             return false;
         }
-        int i = 0;
-        for (String str : stickerPack.getStickers()) {
-            if (!"preview".equals(str)) {
-                i++;
-                File file2 = new File(file, str + ".png");
-                if (!file2.exists() || file2.length() == 0) {
+        int stickerCount = 0;
+        for (String stickerName : stickerPack.getStickers()) {
+            if (!"preview".equals(stickerName)) {
+                stickerCount++;
+                File stickerFile = new File(file, stickerName + ".png");
+                if (!stickerFile.exists() || stickerFile.length() == 0) {
                     return false;
                 }
             }
         }
-        File file3 = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StickerPacks/sticker_packs.json");
-        if (file3.exists()) {
+        File ledgerFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StickerPacks/sticker_packs.json");
+        if (ledgerFile.exists()) {
             // A missing, unreadable or malformed ledger is ignored and the file count decides.
-            try (FileReader reader = new FileReader(file3)) {
-                List list = (List) new Gson().fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
+            try (FileReader reader = new FileReader(ledgerFile)) {
+                List list = new Gson().fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
                 }.getType());
                 if (list != null) {
                     Iterator it = list.iterator();
@@ -58,7 +58,7 @@ public class StickerPackUtils {
         }
         // Every expected file already exists at this point, so this can only be false when the
         // sticker list repeats names.
-        return listFiles.length >= i;
+        return listFiles.length >= stickerCount;
     }
 
     /**
@@ -70,7 +70,7 @@ public class StickerPackUtils {
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "StickerPacks/sticker_packs.json");
         try (FileReader reader = file.exists() ? new FileReader(file) : null) {
             Gson gson = new Gson();
-            List arrayList = reader != null ? (List) gson.fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
+            List arrayList = reader != null ? gson.fromJson(reader, new TypeToken<ArrayList<StickerPack>>() {
             }.getType()) : null;
             if (arrayList == null) {
                 arrayList = new ArrayList();
@@ -88,13 +88,13 @@ public class StickerPackUtils {
             try {
                 gson.toJson(arrayList, fileWriter);
                 fileWriter.close();
-            } catch (Throwable th) {
+            } catch (Throwable writeError) {
                 try {
                     fileWriter.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeError) {
+                    writeError.addSuppressed(closeError);
                 }
-                throw th;
+                throw writeError;
             }
         } catch (Exception unused) {
         }
