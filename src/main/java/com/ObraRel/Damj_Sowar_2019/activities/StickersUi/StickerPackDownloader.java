@@ -68,11 +68,6 @@ public class StickerPackDownloader {
      */
     private static void reportProgress(DownloadCallback downloadCallback, int progress, int index, int total) {
         downloadCallback.onProgress(progress);
-        StringBuilder sb = new StringBuilder();
-        sb.append("Downloaded ");
-        sb.append(index + 1);
-        sb.append(" of ");
-        sb.append(total);
     }
 
     private static void reportDownloadError(DownloadCallback downloadCallback, StickerPack stickerPack, Context context) {
@@ -148,9 +143,6 @@ public class StickerPackDownloader {
                     final int index = i;
                     handler.post(() -> reportProgress(downloadCallback, progress, index, size));
                 } catch (Exception e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Failed to download sticker: ");
-                    sb.append(stickerName);
                     allDownloaded = false;
                     break;
                 }
@@ -185,11 +177,7 @@ public class StickerPackDownloader {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
                 for (File child : listFiles) {
-                    if (!child.delete()) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Failed to delete file: ");
-                        sb.append(child.getName());
-                    }
+                    child.delete();
                 }
             }
             file.delete();
