@@ -45,13 +45,13 @@ abstract class Hilt_StickerPackDetailActivity extends AppCompatActivity implemen
         InjectingContextAvailableListener() {
         }
 
-        @Override // androidx.activity.contextaware.OnContextAvailableListener
+        @Override
         public void onContextAvailable(Context context) {
             Hilt_StickerPackDetailActivity.this.inject();
         }
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -60,7 +60,7 @@ abstract class Hilt_StickerPackDetailActivity extends AppCompatActivity implemen
         return new ActivityComponentManager(this);
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    @Override
     public final ActivityComponentManager componentManager() {
         // Double-checked locking: the lock is taken only while the manager is still null, and
         // createComponentManager() runs at most once per instance.
@@ -95,7 +95,7 @@ abstract class Hilt_StickerPackDetailActivity extends AppCompatActivity implemen
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate(), so the default creation extras are available to hand to the
@@ -103,7 +103,7 @@ abstract class Hilt_StickerPackDetailActivity extends AppCompatActivity implemen
         initSavedStateHandleHolder();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
