@@ -72,7 +72,7 @@ public class ImageListActivity extends Hilt_ImageListActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(new GridAdapter(albumPhotos, false));
 
-        String permission = Build.VERSION.SDK_INT >= 33
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             loadGallery();
