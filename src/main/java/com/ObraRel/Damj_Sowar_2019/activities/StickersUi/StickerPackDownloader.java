@@ -66,7 +66,7 @@ public class StickerPackDownloader {
     /**
      * Called on the main thread; progress is a percentage in 0..100.
      */
-    private static void reportProgress(DownloadCallback downloadCallback, int progress, int index, int total) {
+    private static void reportProgress(DownloadCallback downloadCallback, int progress) {
         downloadCallback.onProgress(progress);
     }
 
@@ -140,8 +140,7 @@ public class StickerPackDownloader {
                     // Float division avoids integer truncation to 0 before the last sticker; 3 of
                     // 8 gives 37 (37.5 cut down), and the last sticker gives 100.
                     final int progress = (int) ((float) (i + 1) / size * 100.0f);
-                    final int index = i;
-                    handler.post(() -> reportProgress(downloadCallback, progress, index, size));
+                    handler.post(() -> reportProgress(downloadCallback, progress));
                 } catch (Exception e) {
                     allDownloaded = false;
                     break;
